@@ -1171,7 +1171,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 okButton.setVisibility(View.GONE);
                 doneSat.setVisibility(View.GONE);
                 backDilogColor.setVisibility(Button.VISIBLE);
-                gallary.setVisibility(View.INVISIBLE);
+                gallary.setVisibility(View.VISIBLE);
                 lin.setVisibility(View.VISIBLE);
                 photoButton.setVisibility(View.GONE);
                 colors.setVisibility(View.INVISIBLE);

@@ -386,6 +386,8 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		name = MainActivity1_FirstText.str;
 		f = new File("/mnt/sdcard/PhotoCollage/" + name);
 		bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
+		filtered = bitmap;
+		saturated = bitmap;
 		
 		makeMaskImage14();
 

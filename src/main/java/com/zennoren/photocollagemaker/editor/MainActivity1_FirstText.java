@@ -282,6 +282,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		testConatiner = (RelativeLayout) findViewById(R.id.testConatiner);
 		removeCanvas = (TextView)findViewById(R.id.removeCanvas);
 		jangoo2.setOnTouchListener(this);
+		jangoo.setOnTouchListener(this);
 		mViews = new ArrayList<View>();
 		mContentRootView = (RelativeLayout) findViewById(R.id.Convas);
 

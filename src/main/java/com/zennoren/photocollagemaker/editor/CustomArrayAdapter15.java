@@ -1,0 +1,19 @@
+package com.zennoren.photocollagemaker.editor;
+
+import android.content.Context;
+
+/**
+ * Sticker category list of the photo screens (19 categories, each shown by its first sticker);
+ * a tap opens the grid of CustomArrayAdapter1 for that category.
+ */
+public class CustomArrayAdapter15 extends DrawableArrayAdapter {
+	public static Integer[] idss = {
+			R.drawable.cat1_1, R.drawable.cat2_1, R.drawable.cat3_1, R.drawable.cat4_1, R.drawable.cat5_1, R.drawable.cat6_1,
+			R.drawable.cat7_1, R.drawable.cat8_1, R.drawable.cat9_1, R.drawable.cat10_1, R.drawable.cat11_1, R.drawable.cat12_1,
+			R.drawable.cat13_1, R.drawable.cat14_1, R.drawable.cat15_1, R.drawable.cat16_1, R.drawable.cat17_1, R.drawable.cat18_1,
+			R.drawable.cat19_1};
+
+	public CustomArrayAdapter15(Context context, String[] values) {
+		super(context, values, idss);
+	}
+}
