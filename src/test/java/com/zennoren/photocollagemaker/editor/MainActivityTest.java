@@ -1,7 +1,6 @@
 package com.zennoren.photocollagemaker.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +28,6 @@ public class MainActivityTest extends ScreenTest {
 			click(activity, buttons[i]);
 			Activity opened = next(activity);
 			assertEquals(screens[i], opened.getClass());
-			shadowOf(activity).getNextStartedActivity();
 		}
 	}
 }

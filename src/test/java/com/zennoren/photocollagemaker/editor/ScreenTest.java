@@ -78,11 +78,11 @@ public abstract class ScreenTest {
 				.setup().get();
 	}
 
-	/** Starts the activity that the given one started last, as the host would. */
+	/** Starts the activity that the given one started, as the host would. */
 	static Activity next(Activity from) {
-		Intent intent = shadowOf(from).peekNextStartedActivity();
-		assertNotNull("nothing started", intent);
-		return Robolectric.buildActivity(classOf(intent), intent).setup().get();
+		ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+		assertNotNull("nothing started", started);
+		return Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
 	}
 
 	static Class<? extends Activity> classOf(Intent intent) {
