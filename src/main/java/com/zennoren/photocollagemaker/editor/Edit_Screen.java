@@ -1417,7 +1417,7 @@ public class Edit_Screen extends Activity
 				// not changed here.
 				int position = mViews.indexOf(stickerView);
 				if (position != mViews.size() - 1) {
-					mViews.add(mViews.size(), mViews.remove(position));
+					mViews.add(mViews.remove(position));
 				}
 			}
 		});

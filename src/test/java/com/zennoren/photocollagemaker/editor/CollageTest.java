@@ -1,22 +1,102 @@
 package com.zennoren.photocollagemaker.editor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 public class CollageTest extends ScreenTest {
+	GridView grid;
+
+	@Before
+	public void noSourceChosen() {
+		Edit_Screen.Choser = 0;
+	}
+
+	/** Home -> Collage -> the layout grid -> a tap on the layout at position. */
 	Edit_Screen openLayout(int position) {
-		GridViewActivity grid = start(GridViewActivity.class);
-		tapItem((GridView) grid.findViewById(R.id.grid_view), position);
-		return (Edit_Screen) next(grid);
+		MainActivity home = start(MainActivity.class);
+		click(home, R.id.collage);
+		GridViewActivity layouts = (GridViewActivity) next(home);
+		grid = (GridView) layouts.findViewById(R.id.grid_view);
+		tapItem(grid, position);
+		return (Edit_Screen) next(layouts);
+	}
+
+	/** Stickers -> a tap on the sticker grid's item; returns the sticker added to the canvas. */
+	static StickerView addSticker(Edit_Screen edit, int item) {
+		click(edit, R.id.Stickers);
+		tapItem(edit.grid_view, item);
+		return (StickerView) edit.canvas.getChildAt(edit.canvas.getChildCount() - 1);
+	}
+
+	/** A tap (or a drag, when the two points differ) on the canvas. */
+	static void touch(View view, float x, float y, float toX, float toY) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+		ShadowLooper.idleMainLooper();
+	}
+
+	/** Whether the sticker draws its red delete handle, i.e. is in edit. */
+	static boolean inEdit(View sticker) {
+		Bitmap bitmap = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
+		sticker.draw(new Canvas(bitmap));
+		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+		for (int pixel : pixels) {
+			if (pixel == 0xFFE53935) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static Bitmap background(Edit_Screen edit) {
+		return ((BitmapDrawable) edit.child.getBackground()).getBitmap();
+	}
+
+	static void assertNear(int expected, int actual) {
+		int off = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+				+ Math.abs(Color.blue(expected) - Color.blue(actual));
+		assertTrue(Integer.toHexString(actual), off < 40);
+	}
+
+	@Test
+	public void eachLayoutOpensWithItsNumberOfSlots() {
+		int[] positions = {0, 5, 11, 19};
+		int[] ids = {R.id.img1, R.id.img2, R.id.img3, R.id.img4};
+		for (int n = 1; n <= 4; n++) {
+			Edit_Screen edit = openLayout(positions[n - 1]);
+			View preview = grid.getAdapter().getView(positions[n - 1], null, grid);
+			ImageView[] slots = {edit.img1, edit.img2, edit.img3, edit.img4};
+			for (int i = 0; i < 4; i++) {
+				assertEquals(i < n, slots[i] != null);
+				assertEquals(i < n, edit.child.findViewById(ids[i]) != null);
+				assertEquals(i < n, preview.findViewById(ids[i]) != null);
+				assertTrue(i >= n || slots[i].isShown() && slots[i].getWidth() > 0 && slots[i].getHeight() > 0);
+			}
+		}
 	}
 
 	@Test
@@ -29,5 +109,87 @@ public class CollageTest extends ScreenTest {
 		screenshot(edit, "collage-slots");
 		assertEquals(Color.GREEN, ((BitmapDrawable) edit.img1.getDrawable()).getBitmap().getPixel(5, 5));
 		assertEquals(Color.YELLOW, ((BitmapDrawable) edit.img2.getDrawable()).getBitmap().getPixel(5, 5));
+	}
+
+	@Test
+	public void backgroundTakesAColourATextureAndAnOwnPicture() throws Exception {
+		Edit_Screen edit = openLayout(19);
+		click(edit, R.id.BgColor);
+		assertEquals(View.VISIBLE, edit.findViewById(R.id.hlvCustomList).getVisibility());
+		tapItem((AdapterView<?>) edit.findViewById(R.id.hlvCustomList), 4);
+		screenshot(edit, "collage-colour");
+		assertTrue(background(edit).sameAs(BitmapFactory.decodeResource(edit.getResources(), CustomArrayAdapterCollage.idss[4])));
+
+		click(edit, R.id.BgTexture);
+		assertEquals(View.VISIBLE, edit.findViewById(R.id.bgtexture).getVisibility());
+		tapItem((AdapterView<?>) edit.findViewById(R.id.bgtexture), 2);
+		assertTrue(background(edit).sameAs(BitmapFactory.decodeResource(edit.getResources(), CustomArrayAdapter1collage.idss[2])));
+
+		click(edit, R.id.BgImage);
+		ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+		answerPicker(edit, false, photo(Color.RED, Color.BLUE));
+		Bitmap shown = screenshot(edit, "collage-picture");
+		int[] at = new int[2];
+		edit.child.getLocationInWindow(at);
+		assertEquals(Color.RED, shown.getPixel(at[0] + 1, at[1] + 1));
+		assertEquals(Color.BLUE, shown.getPixel(at[0] + edit.child.getWidth() - 2, at[1] + 1));
+	}
+
+	@Test
+	public void opacityBarFadesTheCollage() {
+		Edit_Screen edit = openLayout(5);
+		click(edit, R.id.margin);
+		assertTrue(edit.opacity.isShown());
+		edit.opacity.setProgress(102);
+		assertEquals(0.4f, edit.child.getAlpha(), 0.001f);
+		click(edit, R.id.okay);
+		assertFalse(edit.opacity.isShown());
+	}
+
+	@Test
+	public void stickersAreAddedSelectedAndDeleted() throws Exception {
+		Edit_Screen edit = openLayout(5);
+		StickerView first = addSticker(edit, 0);
+		StickerView second = addSticker(edit, 1);
+		screenshot(edit, "collage-stickers");
+		assertFalse(inEdit(first));
+		assertTrue(inEdit(second));
+
+		float cx = edit.canvas.getWidth() / 2f, cy = edit.canvas.getHeight() / 2f;
+		float quarter = Math.min(cx, cy) / 2;
+		touch(edit.canvas, cx, cy, cx + 2 * quarter, cy + 2 * quarter);
+		touch(edit.canvas, cx - quarter / 2, cy - quarter / 2, cx - quarter / 2, cy - quarter / 2);
+		screenshot(edit, "collage-sticker-selected");
+		assertTrue(inEdit(first));
+		assertFalse(inEdit(second));
+
+		touch(edit.canvas, cx - quarter, cy - quarter, cx - quarter, cy - quarter);
+		assertNull(first.getParent());
+		assertSame(edit.canvas, second.getParent());
+		assertEquals(2, edit.canvas.getChildCount());
+	}
+
+	@Test
+	public void saveWritesTheCollageAndOpensMyWork() throws Exception {
+		Edit_Screen edit = openLayout(0);
+		edit.img1.performClick();
+		answerPicker(edit, false, photo(Color.GREEN, Color.GREEN));
+		click(edit, R.id.Save);
+		Bitmap saved = savedImage();
+		assertNear(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+		assertEquals(MyWork.class, next(edit).getClass());
+		assertTrue(edit.isFinishing());
+	}
+
+	@Test
+	public void slotTapWhileAStickerIsInEditOnlyEndsTheEdit() throws Exception {
+		Edit_Screen edit = openLayout(0);
+		StickerView sticker = addSticker(edit, 0);
+		screenshot(edit, "collage-sticker-edit");
+		edit.img1.performClick();
+		assertNull(shadowOf(edit).getNextStartedActivityForResult());
+		assertFalse(inEdit(sticker));
+		edit.img1.performClick();
+		assertEquals(Camera_Gallary_collage.class, classOf(shadowOf(edit).getNextStartedActivityForResult().intent));
 	}
 }
