@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 /**
  * Start of the photo editor: the user takes a photo with the camera or from the gallery (through
- * Camera_Gallary_collage), sees it, and Crop cuts it to its centred square. The cropped photo goes
- * to MainActivity1 in the static mBitmap.
+ * Camera_Gallary_collage), sees it, and Crop cuts it to its centred square (no wider than the
+ * screen). The cropped photo goes to MainActivity1 in the static mBitmap.
  */
 public class CroperClassExample extends Activity
 {
@@ -37,6 +37,12 @@ public class CroperClassExample extends Activity
 				int side = Math.min(picked.getWidth(), picked.getHeight());
 				mBitmap = Bitmap.createBitmap(picked, (picked.getWidth() - side) / 2,
 						(picked.getHeight() - side) / 2, side, side);
+				// The editor shows the photo unscaled (scaleType matrix): a big one is brought
+				// down to the screen width so that it is seen whole across.
+				int width = getResources().getDisplayMetrics().widthPixels;
+				if (side > width) {
+					mBitmap = Bitmap.createScaledBitmap(mBitmap, width, width, true);
+				}
 				startActivity(new Intent(CroperClassExample.this, MainActivity1.class));
 			}
 		});

@@ -520,8 +520,8 @@ public class Text_Activity extends Activity{
  		// container's current look, with text, typeface, colour and shadow, is what lands in the
  		// static bitmap.
  		TextContainer.setDrawingCacheEnabled(true);
- 		// The bitmap is kept in a static field, so it outlives this activity once finish runs.
- 		bitmap  = TextContainer.getDrawingCache();
+ 		// A copy is kept in the static field: the cache itself is recycled when the view is detached.
+ 		bitmap  = TextContainer.getDrawingCache().copy(Bitmap.Config.ARGB_8888, false);
  		// When clicked, the Alert box has to be destroyed.
  		Text_Activity.this.finish();
  	}
