@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.meetme.android.horizontallistview.HorizontalListView;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Filter screen of the letter photo: shows the photo whose path comes in the extra "name", applies
@@ -52,13 +49,7 @@ public class filtersClass extends Activity
 	void save()
 	{
 		try {
-			File folder = new File(Environment.getExternalStorageDirectory() + "/PhotoCollage");
-			folder.mkdirs();
-			String name = "filter" + System.currentTimeMillis() + ".png";
-			FileOutputStream fos = new FileOutputStream(new File(folder, name));
-			filtered.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.close();
-			str = name;
+			str = Camera_Gallary_insta.saveInPhotoCollage(filtered);
 			setResult(RESULT_OK);
 		} catch (Exception e) {
 			e.printStackTrace();
