@@ -8,40 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 public class CollageTest extends ScreenTest {
-	GridView grid;
-
-	@Before
-	public void noSourceChosen() {
-		Edit_Screen.Choser = 0;
-	}
-
-	/** Home -> Collage -> the layout grid -> a tap on the layout at position. */
-	Edit_Screen openLayout(int position) {
-		MainActivity home = start(MainActivity.class);
-		click(home, R.id.collage);
-		GridViewActivity layouts = (GridViewActivity) next(home);
-		grid = (GridView) layouts.findViewById(R.id.grid_view);
-		tapItem(grid, position);
-		return (Edit_Screen) next(layouts);
-	}
-
 	/** Stickers -> a tap on the sticker grid's item; returns the sticker added to the canvas. */
 	static StickerView addSticker(Edit_Screen edit, int item) {
 		click(edit, R.id.Stickers);
@@ -49,43 +25,11 @@ public class CollageTest extends ScreenTest {
 		return (StickerView) edit.canvas.getChildAt(edit.canvas.getChildCount() - 1);
 	}
 
-	/** A tap (or a drag, when the two points differ) on the canvas. */
-	static void touch(View view, float x, float y, float toX, float toY) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Whether the sticker draws its red delete handle, i.e. is in edit. */
-	static boolean inEdit(View sticker) {
-		Bitmap bitmap = Bitmap.createBitmap(sticker.getWidth(), sticker.getHeight(), Bitmap.Config.ARGB_8888);
-		sticker.draw(new Canvas(bitmap));
-		int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-		bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-		for (int pixel : pixels) {
-			if (pixel == 0xFFE53935) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	static Bitmap background(Edit_Screen edit) {
-		return ((BitmapDrawable) edit.child.getBackground()).getBitmap();
-	}
-
-	static void assertNear(int expected, int actual) {
-		int off = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
-				+ Math.abs(Color.blue(expected) - Color.blue(actual));
-		assertTrue(Integer.toHexString(actual), off < 40);
-	}
-
 	@Test
 	public void eachLayoutOpensWithItsNumberOfSlots() {
 		int[] positions = {0, 5, 11, 19};
 		int[] ids = {R.id.img1, R.id.img2, R.id.img3, R.id.img4};
+		GridView grid = (GridView) openFromHome(R.id.collage).findViewById(R.id.grid_view);
 		for (int n = 1; n <= 4; n++) {
 			Edit_Screen edit = openLayout(positions[n - 1]);
 			View preview = grid.getAdapter().getView(positions[n - 1], null, grid);
@@ -107,8 +51,8 @@ public class CollageTest extends ScreenTest {
 		edit.img2.performClick();
 		answerPicker(edit, true, photo(Color.YELLOW, Color.YELLOW));
 		screenshot(edit, "collage-slots");
-		assertEquals(Color.GREEN, ((BitmapDrawable) edit.img1.getDrawable()).getBitmap().getPixel(5, 5));
-		assertEquals(Color.YELLOW, ((BitmapDrawable) edit.img2.getDrawable()).getBitmap().getPixel(5, 5));
+		assertEquals(Color.GREEN, shown(edit.img1).getPixel(5, 5));
+		assertEquals(Color.YELLOW, shown(edit.img2).getPixel(5, 5));
 	}
 
 	@Test
@@ -118,12 +62,12 @@ public class CollageTest extends ScreenTest {
 		assertEquals(View.VISIBLE, edit.findViewById(R.id.hlvCustomList).getVisibility());
 		tapItem((AdapterView<?>) edit.findViewById(R.id.hlvCustomList), 4);
 		screenshot(edit, "collage-colour");
-		assertTrue(background(edit).sameAs(BitmapFactory.decodeResource(edit.getResources(), CustomArrayAdapterCollage.idss[4])));
+		assertImage(CustomArrayAdapterCollage.idss[4], edit.child.getBackground());
 
 		click(edit, R.id.BgTexture);
 		assertEquals(View.VISIBLE, edit.findViewById(R.id.bgtexture).getVisibility());
 		tapItem((AdapterView<?>) edit.findViewById(R.id.bgtexture), 2);
-		assertTrue(background(edit).sameAs(BitmapFactory.decodeResource(edit.getResources(), CustomArrayAdapter1collage.idss[2])));
+		assertImage(CustomArrayAdapter1collage.idss[2], edit.child.getBackground());
 
 		click(edit, R.id.BgImage);
 		ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
@@ -152,18 +96,18 @@ public class CollageTest extends ScreenTest {
 		StickerView first = addSticker(edit, 0);
 		StickerView second = addSticker(edit, 1);
 		screenshot(edit, "collage-stickers");
-		assertFalse(inEdit(first));
-		assertTrue(inEdit(second));
+		assertFalse(handlesShown(first));
+		assertTrue(handlesShown(second));
 
 		float cx = edit.canvas.getWidth() / 2f, cy = edit.canvas.getHeight() / 2f;
 		float quarter = Math.min(cx, cy) / 2;
-		touch(edit.canvas, cx, cy, cx + 2 * quarter, cy + 2 * quarter);
-		touch(edit.canvas, cx - quarter / 2, cy - quarter / 2, cx - quarter / 2, cy - quarter / 2);
+		drag(edit.canvas, cx, cy, cx + 2 * quarter, cy + 2 * quarter);
+		drag(edit.canvas, cx - quarter / 2, cy - quarter / 2, cx - quarter / 2, cy - quarter / 2);
 		screenshot(edit, "collage-sticker-selected");
-		assertTrue(inEdit(first));
-		assertFalse(inEdit(second));
+		assertTrue(handlesShown(first));
+		assertFalse(handlesShown(second));
 
-		touch(edit.canvas, cx - quarter, cy - quarter, cx - quarter, cy - quarter);
+		drag(edit.canvas, cx - quarter, cy - quarter, cx - quarter, cy - quarter);
 		assertNull(first.getParent());
 		assertSame(edit.canvas, second.getParent());
 		assertEquals(2, edit.canvas.getChildCount());
@@ -188,7 +132,7 @@ public class CollageTest extends ScreenTest {
 		screenshot(edit, "collage-sticker-edit");
 		edit.img1.performClick();
 		assertNull(shadowOf(edit).getNextStartedActivityForResult());
-		assertFalse(inEdit(sticker));
+		assertFalse(handlesShown(sticker));
 		edit.img1.performClick();
 		assertEquals(Camera_Gallary_collage.class, classOf(shadowOf(edit).getNextStartedActivityForResult().intent));
 	}

@@ -6,71 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.SeekBar;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
-
-import java.io.File;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Letter photo: the letter grid, MainActivity1_FirstText with its filter screen, and the masked
  * letter in MainActivity1Text, reached through the screens from the home screen.
  */
 public class LetterPhotoTest extends ScreenTest {
-	@Before
-	public void resetStatics() {
-		MainActivity1Text.backGroundChecker = 0;
-		GridViewActivityText.post = 0;
-		MainActivity1_FirstText.str = null;
-		filtersClass.str = null;
-	}
-
-	MainActivity1_FirstText openLetter(int letter) {
-		Activity home = start(MainActivity.class);
-		click(home, R.id.letterPhoto);
-		Activity grid = next(home);
-		tapItem((AdapterView<?>) grid.findViewById(R.id.grid_view), letter);
-		return (MainActivity1_FirstText) next(grid);
-	}
-
 	void loadPhoto(MainActivity1_FirstText first, Bitmap photo) throws Exception {
 		press(first, R.id.backGallary);
 		answerPicker(first, false, photo);
 	}
 
 	MainActivity1_FirstText withPhoto() throws Exception {
-		MainActivity1_FirstText first = openLetter(0);
+		MainActivity1_FirstText first = openLetterPhoto(0);
 		loadPhoto(first, photo(Color.RED, Color.BLUE));
 		return first;
 	}
@@ -85,75 +42,16 @@ public class LetterPhotoTest extends ScreenTest {
 	static Activity openForResult(Activity caller, int requestCode) {
 		ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
 		assertEquals(requestCode, started.requestCode);
-		Activity opened = Robolectric.buildActivity(classOf(started.intent), started.intent).setup().get();
+		Activity opened = open(started.intent);
 		shadowOf(opened).setCallingActivity(caller.getComponentName());
 		return opened;
-	}
-
-	static void returnTo(Activity caller, Activity from) {
-		assertTrue(from.isFinishing());
-		shadowOf(caller).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-		ShadowLooper.idleMainLooper();
-	}
-
-	static void press(Activity activity, int id) {
-		assertTrue("not shown: " + id, activity.findViewById(id).isShown());
-		click(activity, id);
-	}
-
-	static void pick(Activity activity, int listId, int position) {
-		press(activity, listId);
-		tapItem((AdapterView<?>) activity.findViewById(listId), position);
-	}
-
-	static void drag(View view, float x0, float y0, float x1, float y1) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x1, y1, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x1, y1, 0));
-		ShadowLooper.idleMainLooper();
-	}
-
-	/** Slides the seek bar from its start to the fraction and lets go; the blur lands a second later. */
-	static void slide(Activity activity, int id, float to) {
-		SeekBar bar = (SeekBar) activity.findViewById(id);
-		assertTrue(bar.isShown());
-		float left = bar.getPaddingLeft(), y = bar.getHeight() / 2f;
-		drag(bar, left, y, left + to * (bar.getWidth() - left - bar.getPaddingRight()), y);
-		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-	}
-
-	static Bitmap shown(ImageView view) {
-		return ((BitmapDrawable) view.getDrawable()).getBitmap();
-	}
-
-	static void assertImage(int res, Drawable drawable) {
-		Bitmap expected = BitmapFactory.decodeResource(org.robolectric.RuntimeEnvironment.getApplication().getResources(), res);
-		assertTrue(((BitmapDrawable) drawable).getBitmap().sameAs(expected));
-	}
-
-	static void assertNear(int expected, int actual) {
-		int off = Math.max(Math.abs(Color.red(expected) - Color.red(actual)), Math.max(Math.abs(Color.green(expected)
-				- Color.green(actual)), Math.abs(Color.blue(expected) - Color.blue(actual))));
-		assertTrue(String.format("%08x is not %08x", actual, expected), off < 48 && Color.alpha(actual) > 200);
-	}
-
-	static Bitmap drawn(View view) {
-		Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-		view.draw(new Canvas(bitmap));
-		return bitmap;
-	}
-
-	/** The sticker alone, its centre pixel. */
-	static int centreOf(View sticker) {
-		return drawn(sticker).getPixel(sticker.getWidth() / 2, sticker.getHeight() / 2);
 	}
 
 	@Test
 	public void eachLetterShowsItsFrameOverThePhoto() throws Exception {
 		int[] frames = {R.drawable.framea1, R.drawable.framea8};
 		for (int i = 0; i < 2; i++) {
-			MainActivity1_FirstText first = openLetter(7 * i);
+			MainActivity1_FirstText first = openLetterPhoto(7 * i);
 			assertImage(frames[i], first.jangoo3.getBackground());
 			loadPhoto(first, photo(Color.RED, Color.BLUE));
 			assertTrue(first.jangoo3.isShown());
@@ -184,7 +82,7 @@ public class LetterPhotoTest extends ScreenTest {
 		press(filters, R.id.Save);
 		returnTo(first, filters);
 		Bitmap photo = shown(first.jangoo);
-		assertTrue(photo.sameAs(BitmapFactory.decodeFile(new File(SAVED, filtersClass.str).getPath())));
+		assertTrue(photo.sameAs(savedImage(filtersClass.str)));
 		assertEquals(Color.BLACK, photo.getPixel(10, 45));
 		assertEquals(Color.BLUE, photo.getPixel(110, 45));
 	}
@@ -197,38 +95,15 @@ public class LetterPhotoTest extends ScreenTest {
 		int edge = shown(first.backgroundImage).getPixel(60, 45);
 		assertTrue(Color.red(edge) > 0 && Color.blue(edge) > 0);
 		screenshot(first, "letter-first-blur");
-		press(first, R.id.backGround);
-		press(first, R.id.backDilogColor);
-		press(first, R.id.scol2);
+		chooseBackgroundColour(first, R.id.scol2);
 		assertEquals(0xffff5733, ((ColorDrawable) first.rel.getBackground()).getColor());
 		assertFalse(first.backgroundImage.isShown());
-		press(first, R.id.backGround);
-		press(first, R.id.backImages);
-		pick(first, R.id.backImagesArray, 3);
+		chooseBackgroundImage(first, 3);
 		assertImage(BackCustomArrayAdapter.idss[3], first.rel.getBackground());
 		screenshot(first, "letter-first-background");
 	}
 
-	/** Activity.showDialog as Android runs it: Robolectric's calls onPrepareDialog before creating the dialog. */
-	@Implements(Activity.class)
-	public static class AndroidDialogs extends ShadowActivity {
-		@RealObject
-		Activity activity;
-
-		@Implementation
-		@Override
-		protected boolean showDialog(int id, Bundle args) {
-			Dialog dialog = ReflectionHelpers.callInstanceMethod(activity, "onCreateDialog", ClassParameter.from(int.class, id));
-			dialog.create();
-			ReflectionHelpers.callInstanceMethod(activity, "onPrepareDialog", ClassParameter.from(int.class, id),
-					ClassParameter.from(Dialog.class, dialog));
-			dialog.show();
-			return true;
-		}
-	}
-
 	@Test
-	@Config(shadows = AndroidDialogs.class)
 	public void stickerCaptionAndTextStickerGoOnTheCanvas() throws Exception {
 		MainActivity1_FirstText first = withPhoto();
 		press(first, R.id.openPopUp);
@@ -242,17 +117,11 @@ public class LetterPhotoTest extends ScreenTest {
 
 		int layers = first.rel.getChildCount();
 		press(first, R.id.Stickers);
-		pick(first, R.id.hlvCustomList, 2);
-		Dialog stickers = ShadowDialog.getLatestDialog();
-		tapItem((AdapterView<?>) stickers.findViewById(R.id.gridView1), 1);
-		assertFalse(stickers.isShowing());
+		assertFalse(pickSticker(first, 2, 1).isShowing());
 		assertTrue(first.rel.getChildAt(layers) instanceof StickerViewStickers);
 
 		press(first, R.id.snapText);
-		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) ask.findViewById(0)).setText("Hi");
-		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		ShadowLooper.idleMainLooper();
+		answerDialog("Hi");
 		assertTrue(first.rel.getChildAt(layers + 1) instanceof StickerTextView1);
 		screenshot(first, "letter-first-stickers");
 	}
@@ -269,7 +138,7 @@ public class LetterPhotoTest extends ScreenTest {
 		assertTrue(sticker instanceof StickerViewStickersText);
 		text.jangoo.performClick(); // a tap beside the sticker ends its edit, hiding the handles
 		screenshot(text, "letter-text");
-		Bitmap letter = drawn(sticker);
+		Bitmap letter = draw(sticker);
 		int left = letter.getWidth(), top = letter.getHeight(), right = 0, bottom = 0;
 		for (int x = 0; x < letter.getWidth(); x++) {
 			for (int y = 0; y < letter.getHeight(); y++) {
@@ -304,9 +173,7 @@ public class LetterPhotoTest extends ScreenTest {
 		int edge = shown(text.backgroundImage).getPixel(60, 45);
 		assertTrue(edge != Color.GREEN && edge != Color.YELLOW);
 		screenshot(text, "letter-text-blur");
-		press(text, R.id.backGround);
-		press(text, R.id.backImages);
-		pick(text, R.id.backImagesArray, 5);
+		chooseBackgroundImage(text, 5);
 		assertImage(BackCustomArrayAdapterText.idss[5], text.rel.getBackground());
 		press(text, R.id.framesNew);
 		pick(text, R.id.framesLatest, 3);
@@ -320,8 +187,7 @@ public class LetterPhotoTest extends ScreenTest {
 		MainActivity1Text text = openText();
 		int layers = text.rel.getChildCount();
 		press(text, R.id.Stickers);
-		pick(text, R.id.hlvCustomList, 19);
-		tapItem((AdapterView<?>) ShadowDialog.getLatestDialog().findViewById(R.id.gridView1), 2);
+		pickSticker(text, 19, 2);
 		assertTrue(text.rel.getChildAt(layers) instanceof StickerViewStickersText);
 		press(text, R.id.Flip);
 		press(text, R.id.frontFlip);
@@ -329,7 +195,7 @@ public class LetterPhotoTest extends ScreenTest {
 		assertNear(Color.RED, shown(text.jangoo).getPixel(100, 45));
 		screenshot(text, "letter-text-stickers");
 		press(text, R.id.Save);
-		Bitmap saved = BitmapFactory.decodeFile(new File(SAVED, MainActivity1Text.str).getPath());
+		Bitmap saved = savedImage(MainActivity1Text.str);
 		assertEquals(text.rel.getWidth(), saved.getWidth());
 		assertEquals(MyWork.class, next(text).getClass());
 	}
