@@ -22,6 +22,7 @@ import android.graphics.PointF;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -1721,6 +1722,10 @@ public class MainActivity1 extends Activity implements OnTouchListener
             @Override
             public void onClick(View arg0)
             {
+                // Saturation works on the photo as shown now, filter and flip included; done
+                // without a drag keeps it as it is.
+                saturated = ((BitmapDrawable) jangoo.getDrawable()).getBitmap();
+                newFiltered = saturated;
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.GONE);
@@ -2221,7 +2226,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 File myfile = new File(myDir.getAbsolutePath() + "/" + str);
 		 Log.e("path...", "" + myfile.getAbsolutePath());
 		 FileOutputStream outStream = new FileOutputStream(myfile);
-		 b.compress(Bitmap.CompressFormat.JPEG, 100, outStream);
+		 b.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 		 outStream.close();
 		 // Registers the file with the media scanner so gallery apps can list it.
 		 MediaScannerConnection.scanFile(this, new String[] { myfile
@@ -2253,7 +2258,12 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 
     } catch (Exception e) {
  e.printStackTrace();
-
+ Toast.makeText(this, "Photo not saved", Toast.LENGTH_LONG).show();
+ if(savePhoto==1)
+ {
+	 StickerView.setControlItemsVisible();
+ }
+ rel.setDrawingCacheEnabled(false);
    }
     }
 

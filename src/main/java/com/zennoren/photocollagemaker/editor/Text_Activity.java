@@ -238,9 +238,8 @@ public class Text_Activity extends Activity{
  	public void onClick(View v) {
  		type=7;
  		normal.setBackgroundResource(R.drawable.btn_normal);
-		// Passing null with a style keeps the current font family only if the platform's derived
-		// style allows it; this call replaces the typeface chosen from the font list.
-		alertText.setTypeface(null, Typeface.BOLD);
+		// The style is applied to the font chosen from the font list (tf; the default font while none is).
+		alertText.setTypeface(tf, Typeface.BOLD);
  		
  		bold.setBackgroundResource(R.drawable.btn_bold_hover);
  	}
@@ -252,7 +251,7 @@ public class Text_Activity extends Activity{
  	public void onClick(View v) {
  		type=8;
  		normal.setBackgroundResource(R.drawable.btn_normal);
-		alertText.setTypeface(null, Typeface.ITALIC);
+		alertText.setTypeface(tf, Typeface.ITALIC);
  		italic.setBackgroundResource(R.drawable.btn_italics_hover);
  	}
  });
@@ -263,7 +262,7 @@ public class Text_Activity extends Activity{
  	public void onClick(View v) {
  		type=9;
  		normal.setBackgroundResource(R.drawable.btn_normal);
-		alertText.setTypeface(null, Typeface.BOLD_ITALIC);
+		alertText.setTypeface(tf, Typeface.BOLD_ITALIC);
  		
  		boldItalic.setBackgroundResource(R.drawable.btn_bold_italics_hover);
  	}
@@ -274,7 +273,7 @@ public class Text_Activity extends Activity{
  	@Override
  	public void onClick(View v) {
  		type=10;
-		alertText.setTypeface(null, Typeface.NORMAL);
+		alertText.setTypeface(tf, Typeface.NORMAL);
  		// Normal style puts all three other style buttons back to their plain backgrounds. The
  		// bold and italic handlers only reset the normal button, so several style buttons can show
  		// as selected at once.

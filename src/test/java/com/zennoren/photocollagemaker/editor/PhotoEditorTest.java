@@ -18,11 +18,14 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.File;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +85,22 @@ public class PhotoEditorTest extends ScreenTest {
 		press(main, R.id.Effects);
 		pick(main, R.id.FilterEffects, 6); // now from the desaturated photo
 		assertEquals(Color.rgb(Color.red(grey), 0, 0), shown(main.jangoo).getPixel(10, 10));
+	}
+
+	@Test
+	public void saturationStartsFromTheShownPhotoAndDoneWithoutADragKeepsIt() throws Exception {
+		main = openPhotoEditor(false, photo(Color.RED, Color.BLUE));
+		press(main, R.id.Flip);
+		press(main, R.id.frontFlip); // blue left
+		press(main, R.id.saturations);
+		press(main, R.id.doneSat);
+		press(main, R.id.Effects);
+		pick(main, R.id.FilterEffects, 1); // greyscale of the flipped photo
+		int grey = shown(main.jangoo).getPixel(10, 10);
+		assertTrue("blue's grey is the darker", Color.red(grey) < Color.red(shown(main.jangoo).getPixel(80, 10)));
+		press(main, R.id.saturations);
+		slide(main, R.id.saturation, 1);
+		assertEquals(grey, shown(main.jangoo).getPixel(10, 10));
 	}
 
 	@Test
@@ -192,6 +211,8 @@ public class PhotoEditorTest extends ScreenTest {
 		click(text, R.id.style);
 		click(text, R.id.font1);
 		assertNotEquals(plain, shown.getTypeface());
+		click(text, R.id.bold); // bold of the chosen font, not of the default one
+		assertEquals(Typeface.create(text.tf, Typeface.BOLD), shown.getTypeface());
 		click(text, R.id.col5);
 		assertEquals(0xFF0D44FA, shown.getCurrentTextColor());
 		click(text, R.id.color);
@@ -225,6 +246,17 @@ public class PhotoEditorTest extends ScreenTest {
 		assertNear(Color.BLUE, saved.getPixel(70, 45));
 		assertEquals(MyWork.class, classOf(shadowOf(main).getNextStartedActivity()));
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void aSaveThatCannotWriteSaysSoAndStays() throws Exception {
+		main = openPhotoEditor(false, photo(Color.RED, Color.BLUE));
+		File notAFolder = File.createTempFile("storage", ".txt");
+		ShadowEnvironment.setExternalStorageDirectory(notAFolder.toPath());
+		press(main, R.id.Save);
+		assertEquals("Photo not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(main.rel.isDrawingCacheEnabled());
+		assertFalse(main.isFinishing());
 	}
 
 	@Test
