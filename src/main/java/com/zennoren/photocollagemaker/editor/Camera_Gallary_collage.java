@@ -73,8 +73,6 @@ public class Camera_Gallary_collage extends Activity
 			}
 		}
 		if (picture == null) {
-			// Edit_Screen reads mBitmap whatever the result, so a cancel must not leave the last picture there.
-			mBitmap = null;
 			setResult(RESULT_CANCELED);
 		} else {
 			picked(picture);

@@ -1242,7 +1242,8 @@ public class Edit_Screen extends Activity
 	}
 
 	/**
-	 * Every request code reads the bitmap the picker left in the static
+	 * A cancelled or failed pick (any result but RESULT_OK) changes nothing. Otherwise every request
+	 * code reads the bitmap the picker left in the static
 	 * Camera_Gallary_collage.mBitmap, not anything from the Intent data. Codes 1234 to 1237 fill
 	 * img1 to img4. 1240 sets the picked image as the background of the collage layout. Any other
 	 * code goes to the superclass.
@@ -1250,6 +1251,9 @@ public class Edit_Screen extends Activity
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
+		if (resultCode != RESULT_OK) {
+			return;
+		}
 
 		// img2 to img4 exist only in layouts that have those slots. Their codes are only sent from
 		// layouts where those slots were found.
@@ -1311,9 +1315,9 @@ public class Edit_Screen extends Activity
 			str = "image"+ c.getTimeInMillis() + ".png";
 				File file = new File(filepath.getAbsolutePath() + "/" + str);
 			Log.e("path...", "" + file.getAbsolutePath());
-			FileOutputStream fos = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(file)) {
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			}
 
 			MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null,
 					new MediaScannerConnection.OnScanCompletedListener()
@@ -1324,8 +1328,8 @@ public class Edit_Screen extends Activity
 						}
 					});
 			Toast.makeText(this, "Photo Saved", Toast.LENGTH_LONG).show();
-			// The cache is turned off only on success. When an exception occurs it is printed and
-			// the screen stays open.
+			// The cache is turned off on success and on failure. When an exception occurs the user
+			// is told and the screen stays open.
 			this.canvas.setDrawingCacheEnabled(false);
 			if (this.mInterstitialAd.isLoaded()) {
 				this.mInterstitialAd.show();
@@ -1336,6 +1340,8 @@ public class Edit_Screen extends Activity
 			}
 		} catch(Exception exc){
 			exc.printStackTrace();
+			Toast.makeText(this, "Photo not saved", Toast.LENGTH_LONG).show();
+			this.canvas.setDrawingCacheEnabled(false);
 		}
 	}
 
@@ -1395,9 +1401,11 @@ public class Edit_Screen extends Activity
 		stickerView.setOperationListener(new StickerViewStickers.OperationListener() {
 			public void onDeleteClick() {
 				// A deleted sticker is removed from both mViews and the canvas, so the two stay in
-				// step.
+				// step. Only the sticker in edit shows the delete handle, so none is left in edit
+				// and the next slot tap opens the picker again.
 				mViews.remove(stickerView);
 				canvas.removeView(stickerView);
+				imageSelection = 1;
 			}
 
 			public void onEdit(StickerViewStickers stickerView) {

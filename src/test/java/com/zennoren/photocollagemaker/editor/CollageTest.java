@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
@@ -15,7 +16,13 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Paths;
 
 public class CollageTest extends ScreenTest {
 	/** Stickers -> a tap on the sticker grid's item; returns the sticker added to the canvas. */
@@ -23,6 +30,17 @@ public class CollageTest extends ScreenTest {
 		click(edit, R.id.Stickers);
 		tapItem(edit.grid_view, item);
 		return (StickerView) edit.canvas.getChildAt(edit.canvas.getChildCount() - 1);
+	}
+
+	/** The user backs out of the gallery that the picker, started by the edit screen, opened. */
+	static void cancelPicker(Edit_Screen edit) {
+		ShadowActivity.IntentForResult forPicker = shadowOf(edit).getNextStartedActivityForResult();
+		Activity picker = open(forPicker.intent);
+		if (shadowOf(picker).peekNextStartedActivityForResult() == null) {
+			click(picker, R.id.button2);
+		}
+		shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+		shadowOf(edit).receiveResult(forPicker.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 	}
 
 	@Test
@@ -135,5 +153,33 @@ public class CollageTest extends ScreenTest {
 		assertFalse(handlesShown(sticker));
 		edit.img1.performClick();
 		assertEquals(Camera_Gallary_collage.class, classOf(shadowOf(edit).getNextStartedActivityForResult().intent));
+	}
+
+	@Test
+	public void aCancelledPickKeepsTheSlotsPictureAndTheBackground() throws Exception {
+		Edit_Screen edit = openLayout(5);
+		edit.img1.performClick();
+		answerPicker(edit, false, photo(Color.GREEN, Color.GREEN));
+		click(edit, R.id.BgTexture);
+		tapItem((AdapterView<?>) edit.findViewById(R.id.bgtexture), 2);
+		edit.img1.performClick();
+		cancelPicker(edit);
+		click(edit, R.id.BgImage);
+		ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+		cancelPicker(edit);
+		screenshot(edit, "collage-cancelled");
+		assertEquals(Color.GREEN, shown(edit.img1).getPixel(5, 5));
+		assertImage(CustomArrayAdapter1collage.idss[2], edit.child.getBackground());
+	}
+
+	@Test
+	public void aSaveThatCannotWriteSaysSoAndStaysOpen() throws Exception {
+		Edit_Screen edit = openLayout(0);
+		File plain = File.createTempFile("storage", "");
+		ShadowEnvironment.setExternalStorageDirectory(Paths.get(plain.getPath(), "sdcard")); // no folder can be made there
+		click(edit, R.id.Save);
+		assertEquals("Photo not saved", ShadowToast.getTextOfLatestToast());
+		assertFalse(edit.canvas.isDrawingCacheEnabled());
+		assertFalse(edit.isFinishing());
 	}
 }
