@@ -2074,14 +2074,15 @@ Rotate.setOnClickListener(new OnClickListener() {
 	
 	/**
 	 * Adds a sticker from category Cat, which is set by the category list click, at index text. It
-	 * first points idss at the adapter's array for that category. Cat must be 0 to 19, or idss
-	 * keeps its previous contents. text must be within that array. The new sticker becomes the one
-	 * being edited.
+	 * first points a local idss at the adapter's array for that category, leaving the letter masks
+	 * in the field idss. Cat must be 0 to 19, or idss keeps the letter masks. text must be within
+	 * that array. The new sticker becomes the one being edited.
 	 */
 	private void addStickerView(int text) {
 
 		final StickerViewStickersText stickerView = new StickerViewStickersText(
 				MainActivity1Text.this);
+		Integer[] idss = this.idss;
 		if(Cat==0){idss = adapter.Cat1;}
 		if(Cat==1){idss = adapter.Cat2;}
 		if(Cat==2){idss = adapter.Cat3;}
@@ -2105,8 +2106,6 @@ Rotate.setOnClickListener(new OnClickListener() {
 		
 
 		
-		// idss was reassigned above. After this method it no longer holds the letter masks used by
-		// makeMaskImage14.
 		stickerView.setImageResource(idss[text]);
 
 		removeCanvass = 1;
@@ -2252,10 +2251,10 @@ Rotate.setOnClickListener(new OnClickListener() {
 			name = MainActivity1_FirstText.str;
 			 f = new File("/mnt/sdcard/PhotoCollage/" + name);
 			 bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
-			
+			 filtered = bitmap;
 			 makeMaskImage14();
 		}
-		else if (REQ_CODE == 1350) {
+		else if (REQ_CODE == 1350 && REQ_COD == RESULT_OK) {
 
 			bitmap = BitmapFactory.decodeFile(data5.getExtras().getString("param_result"));
 			// Sizing the background to the canvas before showing it makes the blurred image fill
@@ -2294,8 +2293,8 @@ SeekBar seekBar;
 SeekBar seekBar1;
 Bitmap thumbnail;
 /**
- * Saturation seek bar: the drag resets newFiltered to saturated, and the adjustment is applied
- * only on release, not on every progress step.
+ * Saturation seek bar: the drag resets newFiltered to the committed filtered bitmap, and the
+ * adjustment is applied only on release, not on every progress step.
  */
 SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
     @Override
@@ -2303,7 +2302,7 @@ SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarCha
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-    	newFiltered = saturated;
+    	newFiltered = filtered;
     }
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
@@ -2459,7 +2458,7 @@ private int showColorPickerDialogDemoo() {
  * Flattens the canvas layout through its drawing cache into a file under PhotoCollage, named with
  * the current time in milliseconds so each save gets a new name. Sticker controls are hidden first
  * so they are not captured, and shown again after the write. On success it opens MyWork and closes
- * this screen. Any exception is only printed, and the screen stays open.
+ * this screen. On an exception it tells the user, shows the controls again and stays open.
  */
 public void save_image() {
 	backImagesArray.setVisibility(View.GONE);
@@ -2494,10 +2493,9 @@ public void save_image() {
 						str = "image" + +c.getTimeInMillis() + ".png";
 						File dest = new File(sd.getAbsolutePath() + "/" + str);
 						Log.e("path...", dest.getAbsolutePath() + "");
-						FileOutputStream out = new FileOutputStream(dest);
-					
-						getImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
-						out.close();
+						try (FileOutputStream out = new FileOutputStream(dest)) {
+							getImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+						}
 						// Scanning registers the new file so gallery apps can list it.
 						MediaScannerConnection.scanFile(MainActivity1Text.this,
 								new String[] { dest.toString() }, null,
@@ -2522,6 +2520,12 @@ public void save_image() {
 								MyWork.class));
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(MainActivity1Text.this, "Photo not saved",
+								Toast.LENGTH_LONG).show();
+						if(savePhoto == 1){
+							StickerView.setControlItemsVisible();
+						}
+						rel.setDrawingCacheEnabled(false);
 					} 
 }
 
@@ -2563,9 +2567,8 @@ public boolean onTouch(View v, MotionEvent event) {
 		case MotionEvent.ACTION_POINTER_DOWN: // first and second finger down
 			oldDist = spacing(event);
 			Log.d(TAG, "oldDist=" + oldDist);
-			// The 10f threshold is compared against the squared distance, so it rejects pointers
-			// closer than about 3.2 px. Without it, the scale ratio below could divide by a value
-			// near zero.
+			// The 10f threshold rejects pointers closer than 10 px. Without it, the scale ratio
+			// below could divide by a value near zero.
 			if (oldDist > 10f) {
 				savedMatrix1.set(matrix1);
 				midPoint(mid, event);
@@ -2587,9 +2590,8 @@ public boolean onTouch(View v, MotionEvent event) {
 				Log.d(TAG, "newDist=" + newDist);
 				if (newDist > 10f) {
 					matrix1.set(savedMatrix1);
-					// Both distances are squared, so the applied scale is the square of the true
-					// finger ratio. For example, going from 50 px to 100 px apart gives 10000 /
-					// 2500 = 4, not 2.
+					// The scale is the finger ratio. For example, going from 50 px to 100 px
+					// apart gives 100 / 50 = 2.
 					float scale = newDist / oldDist; // scale > 1 zooms in, scale < 1 zooms out
 						matrix1.postScale(scale, scale, mid.x, mid.y);
 				}
@@ -2603,14 +2605,13 @@ public boolean onTouch(View v, MotionEvent event) {
 }
 
 /**
- * Returns the squared distance between the first two pointers, with no square root. For example,
- * fingers 30 px apart on x and 40 px apart on y give 900 + 1600 = 2500, not 50. It needs at least
- * two pointers in the event.
+ * Returns the distance between the first two pointers. For example, fingers 30 px apart on x and
+ * 40 px apart on y give 50. It needs at least two pointers in the event.
  */
 private float spacing(MotionEvent event) {
 	float x = event.getX(0) - event.getX(1);
 	float y = event.getY(0) - event.getY(1);
-	return x * x + y * y; // returning the squared distance between 2 fingers
+	return (float) Math.sqrt(x * x + y * y); // returning the distance between 2 fingers
 }
 
 /**
@@ -2667,14 +2668,14 @@ public void showAlertbox()
 
 
 /**
- * While a popup exists, the first finish() only dismisses it, clears the reference and returns
- * without closing the activity. A second call then closes it. Every finish() in this class
+ * While the text popup is showing, finish() only dismisses it, clears the reference and returns
+ * without closing the activity. Otherwise it closes the activity. Every finish() in this class
  * (saving, the exit dialog, the ad close) goes through this rule.
  */
 @Override
 public void finish() {
     // Code for popup window dismissal
-    if (popupWindow != null) {
+    if (popupWindow != null && popupWindow.isShowing()) {
         if (popupWindow.isShowing()) {
         	popupWindow.dismiss();
 
@@ -2728,13 +2729,13 @@ private Dialog createExampleDialog() {
 	builder.setView(input);
 	builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int whichButton) {
-            value = input.getText().toString();
-			// Entries longer than 20 characters are rejected with a toast and the preview text
-			// stays unchanged. value still holds the long entry.
-			if(value.length()>20){
+			// Entries longer than 20 characters are rejected with a toast; the preview text and value
+			// stay unchanged.
+			if(input.getText().length()>20){
 				Toast.makeText(MainActivity1Text.this, "Maximum 20 letters", Toast.LENGTH_LONG).show();
 			}
 			else{
+				value = input.getText().toString();
 				Log.d(TAG, "User name: " + value);
 				  alertText.setText(value);
 			 	  alertText.setTextColor(Color.BLACK);
@@ -3155,7 +3156,7 @@ public void showAlertbox15(int i)
 /**
  * Applies the saturation seek bar to newFiltered. The seek bar is divided by 256, so 256 gives 1.0
  * (unchanged) and 128 gives 0.5 (half saturation). It does nothing until a filtered image exists.
- * The start-of-drag listener sets newFiltered from saturated first, so each drag starts from that
+ * The start-of-drag listener sets newFiltered from filtered first, so each drag starts from that
  * bitmap.
  */
 private void loadBitmapSat() {

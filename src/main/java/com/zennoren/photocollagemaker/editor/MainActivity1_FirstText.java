@@ -1409,6 +1409,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				// flip is called twice here, and each call toggles the static frontFliper. The
 				// stored bitmap takes one state and the displayed image takes the other.
 				bitmap = flip(bitmap);
+				saturated = bitmap;
 				jangoo.setImageBitmap(flip(bitmap));
 			}
 		});
@@ -2184,8 +2185,8 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 						canvasRemove = 1;
 						savePhoto = 1;
 						removeCanvas.setVisibility(View.GONE);
-						// Dismissing clears the visible popup but leaves popupWindow set. The next
-						// finish() then only nulls it, as shown in finish().
+						// Dismissing clears the visible popup but leaves popupWindow set; finish()
+						// then closes the screen, as shown in finish().
 						popupWindow.dismiss();
 					}
 				});
@@ -2348,13 +2349,14 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		
 		
 	
-		// This branch runs for any result code, even a cancel. It reloads the file whose name
-		// filtersClass.str holds.
-		if (requestCode == 12345) {
+		// A saved filter result reloads the file whose name filtersClass.str holds; it becomes the
+		// saturation base.
+		if (requestCode == 12345 && resultCode == RESULT_OK) {
 			name = filtersClass.str;
 			bitmap = BitmapFactory.decodeFile(new File(
 					"/mnt/sdcard/PhotoCollage/" + name)
 					.getAbsolutePath());
+			saturated = bitmap;
 			jangoo.getLayoutParams().width = width;
 			jangoo.getLayoutParams().height = height;
 			jangoo.setImageBitmap(bitmap);
@@ -2370,16 +2372,19 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		} else if (requestCode == 1234) {
 			if (resultCode == RESULT_OK) {
-				
+				// decodeFile returns null for an unreadable path; the photo then stays as it was,
+				// since the width and height reads below need a decoded bitmap.
+				Bitmap picked = BitmapFactory.decodeFile(data.getExtras().getString("param_result"));
+				if (picked == null) {
+					Toast.makeText(this, "The photo could not be opened", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				cameraGallary = 3;
 				backGroundChecker= 3;
 				flipper = 1;
 				path = data.getExtras()
 						.getString("param_result");
-				// decodeFile returns null for an unreadable path. The width and height reads below
-				// need a decoded bitmap.
-				bitmap = BitmapFactory
-						.decodeFile(path);
+				bitmap = picked;
 				// filtered and saturated start as the same decoded image. They are the bases that
 				// the filter list and the saturation slider work from.
 				filtered=bitmap;
@@ -2709,9 +2714,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			File f1 = new File(f.getAbsolutePath() + "/" + str);
 
 			Log.e("path...", "" + f1.getAbsolutePath());
-			FileOutputStream fos = new FileOutputStream(f1);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(f1)) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			}
 
 			MediaScannerConnection.scanFile(
 					MainActivity1_FirstText.this,
@@ -2743,7 +2748,8 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		} catch (Exception e) {
 			e.printStackTrace();
-
+			Toast.makeText(this, "Photo not saved", Toast.LENGTH_LONG).show();
+			testConatiner.setDrawingCacheEnabled(false);
 		}
 	}
 
@@ -2887,18 +2893,16 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 	// while the text popup is open, finishing only closes the popup
 	@Override
 	public void finish() {
-		// While the text popup exists, the first finish() only closes it and drops the reference.
-		// The activity itself finishes on a later call, once popupWindow is null. Any path that
-		// calls finish() while the popup is set therefore stays on this screen.
-		if (popupWindow != null) {
+		// While the text popup is showing, finish() only closes it and drops the reference. Any
+		// path that calls finish() then stays on this screen.
+		if (popupWindow != null && popupWindow.isShowing()) {
 			if (popupWindow.isShowing()) {
 				popupWindow.dismiss();
 			}
-			// The reference is cleared even when the popup was already hidden, so the next
-			// finish() reaches super.finish().
+			// The reference is cleared, so the next finish() reaches super.finish().
 			popupWindow = null;
 		} else {
-			// The activity only truly finishes here, and only when no popup reference is held.
+			// The activity finishes here when no popup is showing.
 			super.finish();
 		}
 	}
@@ -2952,12 +2956,12 @@ shapesFrame.setOnClickListener(new OnClickListener() {
         	builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             	public void onClick(DialogInterface dialog, int whichButton) {
 
-                	value = input.getText().toString();
-                	// Text longer than 20 characters is rejected with a toast. value still holds
-                	// it, and the dismiss button uses value when strongCheck is 1.
-                	if(value.length()>20){
+                	// Text longer than 20 characters is rejected with a toast and value keeps its
+                	// last accepted text, which the dismiss button uses when strongCheck is 1.
+                	if(input.getText().length()>20){
                 		Toast.makeText(MainActivity1_FirstText.this, "Maximum 20 letters", Toast.LENGTH_LONG).show();
                 	}else{
+                	value = input.getText().toString();
 
                 	Log.d(TAG, "User name: " + value);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -15,6 +16,8 @@ import android.widget.AdapterView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /**
  * Letter photo: the letter grid, MainActivity1_FirstText with its filter screen, and the masked
@@ -88,6 +91,41 @@ public class LetterPhotoTest extends ScreenTest {
 	}
 
 	@Test
+	public void thePhotoStaysWhenEffectsAreCancelledOrThePictureIsUnreadable() throws Exception {
+		MainActivity1_FirstText first = withPhoto();
+		press(first, R.id.backGallary);
+		Intent unreadable = new Intent().putExtra("param_result", File.createTempFile("picked", ".png").getPath());
+		shadowOf(first).receiveResult(openForResult(first, 1234).getIntent(), Activity.RESULT_OK, unreadable);
+		assertEquals(Color.RED, shown(first.jangoo).getPixel(5, 45));
+		press(first, R.id.Effects);
+		Activity filters = openForResult(first, 12345);
+		filters.onBackPressed();
+		returnTo(first, filters);
+		assertEquals(Color.RED, shown(first.jangoo).getPixel(5, 45));
+	}
+
+	/** Flip, then a saturation drag to half. */
+	static void flipAndSaturate(Activity screen) {
+		press(screen, R.id.Flip);
+		press(screen, R.id.frontFlip);
+		press(screen, R.id.saturations);
+		slide(screen, R.id.saturation, 0.25f);
+	}
+
+	@Test
+	public void saturationKeepsTheFlip() throws Exception {
+		MainActivity1_FirstText first = withPhoto();
+		flipAndSaturate(first);
+		int left = shown(first.jangoo).getPixel(5, 45);
+		assertTrue(Color.blue(left) > Color.red(left) && Color.blue(left) < 255);
+		press(first, R.id.Save);
+		MainActivity1Text text = (MainActivity1Text) next(first);
+		flipAndSaturate(text);
+		left = shown(text.jangoo).getPixel(20, 45);
+		assertTrue(Color.red(left) > Color.blue(left) && Color.red(left) < 255);
+	}
+
+	@Test
 	public void backgroundIsBlurredColouredOrAnImage() throws Exception {
 		MainActivity1_FirstText first = withPhoto();
 		press(first, R.id.Blur);
@@ -124,6 +162,8 @@ public class LetterPhotoTest extends ScreenTest {
 		answerDialog("Hi");
 		assertTrue(first.rel.getChildAt(layers + 1) instanceof StickerTextView1);
 		screenshot(first, "letter-first-stickers");
+		press(first, R.id.Save);
+		assertTrue(first.isFinishing());
 	}
 
 	@Test
@@ -164,6 +204,10 @@ public class LetterPhotoTest extends ScreenTest {
 	public void textTakesABlurredBackgroundPhotoTexturesAndFrames() throws Exception {
 		MainActivity1Text text = openText();
 		press(text, R.id.changeBack);
+		Activity picker = openForResult(text, 1350);
+		picker.onBackPressed();
+		returnTo(text, picker);
+		press(text, R.id.changeBack);
 		answerPicker(text, false, photo(Color.GREEN, Color.YELLOW));
 		assertTrue(text.backgroundImage.isShown());
 		assertTrue(shown(text.backgroundImage).getPixel(0, 45) != Color.GREEN);
@@ -194,10 +238,28 @@ public class LetterPhotoTest extends ScreenTest {
 		assertNear(Color.BLUE, shown(text.jangoo).getPixel(20, 45));
 		assertNear(Color.RED, shown(text.jangoo).getPixel(100, 45));
 		screenshot(text, "letter-text-stickers");
+		press(text, R.id.openPopUp);
+		text.popupView.findViewById(R.id.dismiss).performClick();
 		press(text, R.id.Save);
 		Bitmap saved = savedImage(MainActivity1Text.str);
 		assertEquals(text.rel.getWidth(), saved.getWidth());
+		assertTrue(text.isFinishing());
 		assertEquals(MyWork.class, next(text).getClass());
+	}
+
+	/** Replace photo -> FirstText -> the letter at position in its grid -> a photo of one colour -> Save. */
+	MainActivity1_FirstText replaceThroughFirstText(MainActivity1Text text, int letter, int colour) throws Exception {
+		press(text, R.id.backGround);
+		press(text, R.id.backGallary);
+		MainActivity1_FirstText first = (MainActivity1_FirstText) openForResult(text, 1234);
+		Activity grid = openForResult(first, 1240);
+		tapItem((AdapterView<?>) grid.findViewById(R.id.grid_view), letter);
+		assertEquals("" + letter, shadowOf(grid).getResultIntent().getStringExtra("param_result"));
+		returnTo(first, grid);
+		loadPhoto(first, photo(colour, colour));
+		press(first, R.id.Save);
+		returnTo(text, first);
+		return first;
 	}
 
 	@Test
@@ -207,19 +269,20 @@ public class LetterPhotoTest extends ScreenTest {
 		press(text, R.id.backCamera);
 		answerPicker(text, true, photo(Color.GREEN, Color.GREEN));
 		assertEquals(Color.GREEN, centreOf(text.rel.getChildAt(layers)));
+		press(text, R.id.Flip);
+		press(text, R.id.frontFlip);
+		assertEquals(Color.GREEN, shown(text.jangoo).getPixel(20, 45));
 
-		press(text, R.id.backGround);
-		press(text, R.id.backGallary);
-		MainActivity1_FirstText first = (MainActivity1_FirstText) openForResult(text, 1234);
-		Activity grid = openForResult(first, 1240);
-		tapItem((AdapterView<?>) grid.findViewById(R.id.grid_view), 7);
-		assertEquals("7", shadowOf(grid).getResultIntent().getStringExtra("param_result"));
-		returnTo(first, grid);
+		MainActivity1_FirstText first = replaceThroughFirstText(text, 7, Color.YELLOW);
 		assertImage(R.drawable.framea8, first.jangoo3.getBackground());
-		loadPhoto(first, photo(Color.YELLOW, Color.YELLOW));
-		press(first, R.id.Save);
-		returnTo(text, first);
-		assertNear(Color.YELLOW, centreOf(text.rel.getChildAt(layers + 1)));
+		View letter = text.rel.getChildAt(layers + 1);
+		assertNear(Color.YELLOW, centreOf(letter));
 		screenshot(text, "letter-text-replaced");
+
+		press(text, R.id.Stickers);
+		pickSticker(text, 19, 2);
+		replaceThroughFirstText(text, 7, Color.YELLOW);
+		text.jangoo.performClick(); // ends the edit: no handles on either letter
+		assertTrue(draw(letter).extractAlpha().sameAs(draw(text.rel.getChildAt(layers + 3)).extractAlpha()));
 	}
 }
