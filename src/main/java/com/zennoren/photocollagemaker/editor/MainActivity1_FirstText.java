@@ -2662,7 +2662,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 			Log.e("path...", "" + f1.getAbsolutePath());
 			FileOutputStream fos = new FileOutputStream(f1);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.close();
 
 			// The media scan makes the saved file visible to gallery apps. Its callback only logs.
@@ -2715,7 +2715,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 			Log.e("path...", "" + f1.getAbsolutePath());
 			try (FileOutputStream fos = new FileOutputStream(f1)) {
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			}
 
 			MediaScannerConnection.scanFile(
