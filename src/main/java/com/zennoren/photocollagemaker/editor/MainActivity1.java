@@ -82,7 +82,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     Bitmap thumbnail, backGallary, saturated;
     int ReturenFromMyWork;
     static Bitmap yourSelectedImage;
-    Bitmap jan;
+    Bitmap blurredBackground;
     public static InterstitialAd interstitialAd;
     int cameraGallary, fixBack,savePhoto,removeCanvass;
 
@@ -103,15 +103,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
    private float radius=1.5f;
    float TextSize;
    
-    int Ghost = 1;
+    int visibleOverlays = 1;
     private StickerViewStickers mCurrentView;
     private BubbleTextView mCurrentEditTextView;
 	int sticker;
 	int strongCheck, type;
-    ImageView jangoo, jangoo2, jangoo3, jangoo4, jangoo5, jangoo6, jangoo7,
-	 jangoo8, jangoo9, jangoo10, jangoo11;
+    ImageView photoView, overlay2, overlay3, overlay4, overlay5, overlay6, overlay7,
+	 overlay8, overlay9, overlay10, overlay11;
     SeekBar seekBar1, saturation, opacity;
-    boolean vari = false;
+    boolean showControls = false;
     Button btnOpenPopup, btnOPenSnapText,normal,bold,italic,boldItalic;
     Typeface tf;
     
@@ -289,17 +289,17 @@ public class MainActivity1 extends Activity implements OnTouchListener
         mFocusX = display.getWidth() / 2f;
         mFocusY = display.getHeight() / 2f;
 
-        jangoo2 = (ImageView) findViewById(R.id.jangoo2);
-		 jangoo3 = (ImageView) findViewById(R.id.jangoo3);
-        jangoo4 = (ImageView) findViewById(R.id.jangoo4);
-        jangoo5 = (ImageView) findViewById(R.id.jangoo5);
-        jangoo6 = (ImageView) findViewById(R.id.jangoo6);
-        jangoo7 = (ImageView) findViewById(R.id.jangoo7);
-        jangoo8 = (ImageView) findViewById(R.id.jangoo8);
-        jangoo9 = (ImageView) findViewById(R.id.jangoo9);
-        jangoo10 = (ImageView) findViewById(R.id.jangoo10);
-        jangoo11 = (ImageView) findViewById(R.id.jangoo11);
-        jangoo = (ImageView) findViewById(R.id.jangoo);
+        overlay2 = (ImageView) findViewById(R.id.jangoo2);
+		 overlay3 = (ImageView) findViewById(R.id.jangoo3);
+        overlay4 = (ImageView) findViewById(R.id.jangoo4);
+        overlay5 = (ImageView) findViewById(R.id.jangoo5);
+        overlay6 = (ImageView) findViewById(R.id.jangoo6);
+        overlay7 = (ImageView) findViewById(R.id.jangoo7);
+        overlay8 = (ImageView) findViewById(R.id.jangoo8);
+        overlay9 = (ImageView) findViewById(R.id.jangoo9);
+        overlay10 = (ImageView) findViewById(R.id.jangoo10);
+        overlay11 = (ImageView) findViewById(R.id.jangoo11);
+        photoView = (ImageView) findViewById(R.id.jangoo);
 
         backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 
@@ -316,15 +316,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
         tf = Typeface.createFromAsset(getAssets(), "fonts/LABRIT__.ttf");
         isntaText.setTypeface(tf);
 
-        jangoo2.setVisibility(View.GONE);
-		 jangoo3.setVisibility(View.GONE);
-        jangoo4.setVisibility(View.GONE);
-        jangoo5.setVisibility(View.GONE);
-        jangoo6.setVisibility(View.GONE);
-        jangoo7.setVisibility(View.GONE);
-        jangoo8.setVisibility(View.GONE);
-        jangoo9.setVisibility(View.GONE);
-        jangoo10.setVisibility(View.GONE);
+        overlay2.setVisibility(View.GONE);
+		 overlay3.setVisibility(View.GONE);
+        overlay4.setVisibility(View.GONE);
+        overlay5.setVisibility(View.GONE);
+        overlay6.setVisibility(View.GONE);
+        overlay7.setVisibility(View.GONE);
+        overlay8.setVisibility(View.GONE);
+        overlay9.setVisibility(View.GONE);
+        overlay10.setVisibility(View.GONE);
         seekBar1.setVisibility(View.GONE);
 
         btnSaVE = (Button) findViewById(R.id.Save);
@@ -332,8 +332,8 @@ public class MainActivity1 extends Activity implements OnTouchListener
         rel = (RelativeLayout) findViewById(R.id.Convas);
         removeCanvas = (TextView) findViewById(R.id.removeCanvas);
         
-        jangoo2.setOnTouchListener(this);
-        jangoo.setOnTouchListener(this);
+        overlay2.setOnTouchListener(this);
+        photoView.setOnTouchListener(this);
 
 		 mViews = new ArrayList<View>();
 		
@@ -346,7 +346,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 				{
 				canvasRemove=2;
 				removeCanvas.setBackgroundResource(R.drawable.canvasin);
-				StickerView.setControlItemsHidden(vari);
+				StickerView.setControlItemsHidden(showControls);
 				}
 				else if(canvasRemove == 2)
 				{
@@ -373,58 +373,58 @@ public class MainActivity1 extends Activity implements OnTouchListener
             @Override
             public void onClick(View arg0)
             {
-                // Ghost counts the visible overlay layers. Each tap hides the topmost one, and at
+                // visibleOverlays counts the visible overlay layers. Each tap hides the topmost one, and at
                 // 2 the cross button itself hides and the count resets to 1.
-                if (Ghost == 11)
+                if (visibleOverlays == 11)
                 {
-                    Ghost = 10;
-                    jangoo11.setVisibility(View.GONE);
+                    visibleOverlays = 10;
+                    overlay11.setVisibility(View.GONE);
                 }
-                else if (Ghost == 10)
+                else if (visibleOverlays == 10)
                 {
-                    Ghost = 9;
-                    jangoo10.setVisibility(View.GONE);
+                    visibleOverlays = 9;
+                    overlay10.setVisibility(View.GONE);
                 }
-                else if (Ghost == 9)
+                else if (visibleOverlays == 9)
                 {
-                    Ghost = 8;
-                    jangoo9.setVisibility(View.GONE);
+                    visibleOverlays = 8;
+                    overlay9.setVisibility(View.GONE);
                 }
-                else if (Ghost == 8)
+                else if (visibleOverlays == 8)
                 {
-                    Ghost = 7;
-                    jangoo8.setVisibility(View.GONE);
+                    visibleOverlays = 7;
+                    overlay8.setVisibility(View.GONE);
                 }
-                else if (Ghost == 7)
+                else if (visibleOverlays == 7)
                 {
-                    Ghost = 6;
-                    jangoo7.setVisibility(View.GONE);
+                    visibleOverlays = 6;
+                    overlay7.setVisibility(View.GONE);
                 }
-                else if (Ghost == 6)
+                else if (visibleOverlays == 6)
                 {
-                    Ghost = 5;
-                    jangoo6.setVisibility(View.GONE);
+                    visibleOverlays = 5;
+                    overlay6.setVisibility(View.GONE);
                 }
-                else if (Ghost == 5)
+                else if (visibleOverlays == 5)
                 {
-                    Ghost = 4;
-                    jangoo5.setVisibility(View.GONE);
+                    visibleOverlays = 4;
+                    overlay5.setVisibility(View.GONE);
                 }
-                else if (Ghost == 4)
+                else if (visibleOverlays == 4)
                 {
-                    Ghost = 3;
-                    jangoo4.setVisibility(View.GONE);
+                    visibleOverlays = 3;
+                    overlay4.setVisibility(View.GONE);
                 }
-                else if (Ghost == 3)
+                else if (visibleOverlays == 3)
                 {
-                    Ghost = 2;
-                    jangoo3.setVisibility(View.GONE);
+                    visibleOverlays = 2;
+                    overlay3.setVisibility(View.GONE);
                 }
-                else if (Ghost == 2)
+                else if (visibleOverlays == 2)
                 {
                     cross.setVisibility(View.INVISIBLE);
-                    Ghost = 1;
-                    jangoo2.setVisibility(View.GONE);
+                    visibleOverlays = 1;
+                    overlay2.setVisibility(View.GONE);
                 }
             }
         });
@@ -434,7 +434,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         bitmap = CroperClassExample.mBitmap;
         filtered = bitmap;
         saturated = bitmap;
-        jangoo.setImageBitmap(bitmap);
+        photoView.setImageBitmap(bitmap);
         backgroundImage.setImageBitmap(blur(bitmap, 60f));
 
         seekBar1.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -592,7 +592,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             public void onItemClick(AdapterView<?> arg0, View arg1, int pos,
                     long arg3)
             {
-                makeMaskImage(jangoo, pos);
+                makeMaskImage(photoView, pos);
             }
 
         });
@@ -617,7 +617,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     // the filter.
                     fliteredColorMatrix = 0;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 1)
@@ -625,7 +625,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 1;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 2)
@@ -633,7 +633,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 2;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 3)
@@ -641,7 +641,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 3;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 4)
@@ -649,7 +649,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 4;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 5)
@@ -657,7 +657,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 5;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 6)
@@ -665,7 +665,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 6;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 7)
@@ -673,7 +673,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 7;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 8)
@@ -681,7 +681,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 8;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
                 if (pos == 9)
@@ -689,7 +689,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                     filteredint = 1;
                     fliteredColorMatrix = 9;
                     newFiltered = FilterEffect(filtered);
-    				jangoo.setImageBitmap(newFiltered);
+    				photoView.setImageBitmap(newFiltered);
 
                 }
             }
@@ -744,12 +744,12 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 // Position 0 removes the frame overlay; other positions index the adapter's idss.
                 if (pos == 0)
                 {
-                    jangoo3.setVisibility(View.GONE);
+                    overlay3.setVisibility(View.GONE);
                 }
                 else
                 {
-                    jangoo3.setVisibility(View.VISIBLE);
-                    jangoo3.setBackgroundResource(CustomArrayAdapter16.idss[pos]);
+                    overlay3.setVisibility(View.VISIBLE);
+                    overlay3.setBackgroundResource(CustomArrayAdapter16.idss[pos]);
 
                 }
             }
@@ -764,12 +764,12 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 if (pos == 0)
                 {
-                    jangoo3.setVisibility(View.GONE);
+                    overlay3.setVisibility(View.GONE);
                 }
                 else
                 {
-                    jangoo3.setVisibility(View.VISIBLE);
-                    jangoo3.setBackgroundResource(CustomArrayAdapter17.idss[pos]);
+                    overlay3.setVisibility(View.VISIBLE);
+                    overlay3.setBackgroundResource(CustomArrayAdapter17.idss[pos]);
 
                 }
 
@@ -785,12 +785,12 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 if (pos == 0)
                 {
-                    jangoo3.setVisibility(View.GONE);
+                    overlay3.setVisibility(View.GONE);
                 }
                 else
                 {
-                    jangoo3.setVisibility(View.VISIBLE);
-                    jangoo3.setBackgroundResource(CustomArrayAdapter18.idss[pos]);
+                    overlay3.setVisibility(View.VISIBLE);
+                    overlay3.setBackgroundResource(CustomArrayAdapter18.idss[pos]);
 
                 }
 
@@ -1332,7 +1332,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
                 pp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                jangoo.setLayoutParams(pp);
+                photoView.setLayoutParams(pp);
 
                 if (fixBack == 90)
                 {
@@ -1341,7 +1341,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
                     ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    jangoo.setLayoutParams(ppp);
+                    photoView.setLayoutParams(ppp);
                 }
             }
 
@@ -1362,7 +1362,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
                     ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    jangoo.setLayoutParams(ppp);
+                    photoView.setLayoutParams(ppp);
 
                 }
                 else
@@ -1374,7 +1374,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
                     ppp.setMargins(fixBack, 0, fixBack, 0);
-                    jangoo.setLayoutParams(ppp);
+                    photoView.setLayoutParams(ppp);
 
                 }
             }
@@ -1394,7 +1394,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
                     ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    jangoo.setLayoutParams(ppp);
+                    photoView.setLayoutParams(ppp);
 
                 }
                 else
@@ -1406,7 +1406,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
                     ppp.setMargins(0, fixBack, 0, fixBack);
-                    jangoo.setLayoutParams(ppp);
+                    photoView.setLayoutParams(ppp);
 
                 }
             }
@@ -1548,7 +1548,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 // result. The second call returns an unmirrored copy of that stored bitmap, so the
                 // image shown is the mirrored one.
                 filtered = flip(filtered);
-                jangoo.setImageBitmap(flip(filtered));
+                photoView.setImageBitmap(flip(filtered));
             }
 
         });
@@ -1638,15 +1638,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 else if (cameraGallary == 4)
                 {
                     onCreateDialog1(progress_bar_type);
-                    jan = yourSelectedImage;
-                    jan = blur(jan, rate);
+                    blurredBackground = yourSelectedImage;
+                    blurredBackground = blur(blurredBackground, rate);
                     new Handler().postDelayed(new Runnable()
                     {
 
                         @Override
                         public void run()
                         {
-                            backgroundImage.setImageBitmap(flip(jan));
+                            backgroundImage.setImageBitmap(flip(blurredBackground));
                         }
                     }, 1000);
 
@@ -1670,7 +1670,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 			@Override
             public void onClick(View arg0)
             {
-                jangoo.setRotation(jangoo.getRotation() + 90);
+                photoView.setRotation(photoView.getRotation() + 90);
             }
         });
         rotateBackButton.setOnClickListener(new View.OnClickListener()
@@ -1688,7 +1688,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 			@Override
             public void onClick(View arg0)
             {
-                jangoo.setRotation(jangoo.getRotation() - 90);
+                photoView.setRotation(photoView.getRotation() - 90);
             }
         });
         effectsButton.setOnClickListener(new View.OnClickListener()
@@ -1724,7 +1724,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 // Saturation works on the photo as shown now, filter and flip included; done
                 // without a drag keeps it as it is.
-                saturated = ((BitmapDrawable) jangoo.getDrawable()).getBitmap();
+                saturated = ((BitmapDrawable) photoView.getDrawable()).getBitmap();
                 newFiltered = saturated;
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.INVISIBLE);
@@ -1777,7 +1777,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         mMatrix.postScale(mScaleFactor, mScaleFactor);
         mMatrix.postTranslate(mFocusX - scaledImageCenterX,
                 mFocusY - scaledImageCenterY);
-        jangoo2.setImageMatrix(mMatrix);
+        overlay2.setImageMatrix(mMatrix);
 
         mScaleDetector = new ScaleGestureDetector(getApplicationContext(),
                 new ScaleListener());
@@ -2197,7 +2197,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 // restored afterwards.
 		 if(savePhoto==1)
 		 {
-			 StickerView.setControlItemsHidden(vari);
+			 StickerView.setControlItemsHidden(showControls);
 		 }
 		 // removeCanvass is 1 only after a sticker was added, which guarantees mCurrentView is
 		 // non-null here.
@@ -2292,7 +2292,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 }
 		 if(savePhoto==1)
 		 {
-		 StickerView.setControlItemsHidden(vari);
+		 StickerView.setControlItemsHidden(showControls);
 		 canvasRemove=2;
 			removeCanvas.setBackgroundResource(R.drawable.canvasin);
 		 }
@@ -2972,7 +2972,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             // Each release recolors the previous newFiltered, so repeated drags compound unless a
             // new drag resets it.
             newFiltered=updateSat(newFiltered, saturation);
-            jangoo.setImageBitmap(newFiltered);
+            photoView.setImageBitmap(newFiltered);
         }
     }
 

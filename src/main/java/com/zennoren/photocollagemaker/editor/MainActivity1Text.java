@@ -82,7 +82,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	static int savePhoto;
 	int canvasRemove;
 	static int frontFliper = 1 ;
-	boolean vari =  false;
+	boolean showControls =  false;
 	File file;
 	Button bt1,bt2,RateUs;
 	int changeImageInteger;
@@ -196,10 +196,10 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			R.drawable.ms, R.drawable.ns, R.drawable.os, R.drawable.ps, R.drawable.qs, R.drawable.rs, R.drawable.ss,
 			R.drawable.ts, R.drawable.us, R.drawable.vs, R.drawable.ws, R.drawable.xs, R.drawable.ys, R.drawable.zs};
 	
-	int Ghost = 1;
+	int visibleOverlays = 1;
 	int  sizeofText = 20;
 	
-	ImageView jangoo,jangoo2,jangoo3,jangoo4,jangoo5,jangoo6,jangoo7,jangoo8,jangoo9,jangoo10,jangoo11;
+	ImageView photoView,overlay2,overlay3,overlay4,overlay5,overlay6,overlay7,overlay8,overlay9,overlay10,overlay11;
 	StickerView  object;
 	
 	private final int requestCode = 20;
@@ -208,7 +208,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	File f = null;
 	int flipper , backFlipper = 1, cameraGallary;
 	int bi, Cat;
-	Bitmap bmp1,bmp2,jan;
+	Bitmap bmp1,bmp2,blurredBackground;
 
 	Matrix matrix1 = new Matrix();
 	Matrix savedMatrix1 = new Matrix();
@@ -265,17 +265,17 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		mFocusX = display.getWidth() / 2.f;
 		mFocusY = display.getHeight() / 2.f;
 
-		jangoo2 = (ImageView) findViewById(R.id.jangoo2);
-		jangoo3 = (ImageView) findViewById(R.id.jangoo3);
-		jangoo4 = (ImageView) findViewById(R.id.jangoo4);
-		jangoo5 = (ImageView) findViewById(R.id.jangoo5);
-		jangoo6 = (ImageView) findViewById(R.id.jangoo6);
-		jangoo7 = (ImageView) findViewById(R.id.jangoo7);
-		jangoo8 = (ImageView) findViewById(R.id.jangoo8);
-		jangoo9 = (ImageView) findViewById(R.id.jangoo9);
-		jangoo10 = (ImageView) findViewById(R.id.jangoo10);
-		jangoo11 = (ImageView) findViewById(R.id.jangoo11);
-		jangoo = (ImageView) findViewById(R.id.jangoo);
+		overlay2 = (ImageView) findViewById(R.id.jangoo2);
+		overlay3 = (ImageView) findViewById(R.id.jangoo3);
+		overlay4 = (ImageView) findViewById(R.id.jangoo4);
+		overlay5 = (ImageView) findViewById(R.id.jangoo5);
+		overlay6 = (ImageView) findViewById(R.id.jangoo6);
+		overlay7 = (ImageView) findViewById(R.id.jangoo7);
+		overlay8 = (ImageView) findViewById(R.id.jangoo8);
+		overlay9 = (ImageView) findViewById(R.id.jangoo9);
+		overlay10 = (ImageView) findViewById(R.id.jangoo10);
+		overlay11 = (ImageView) findViewById(R.id.jangoo11);
+		photoView = (ImageView) findViewById(R.id.jangoo);
 		backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 		BlurLayout = (LinearLayout) findViewById(R.id.BlurLayout);
 		
@@ -291,14 +291,14 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		tf = Typeface.createFromAsset(getAssets(),"fonts/LABRIT__.ttf");
 		isntaText.setTypeface(tf);
 		
-		jangoo2.setVisibility(View.GONE);
-		jangoo3.setVisibility(View.GONE);
-		jangoo4.setVisibility(View.GONE);
-		jangoo5.setVisibility(View.GONE);
-		jangoo6.setVisibility(View.GONE);
-		jangoo7.setVisibility(View.GONE);
-		jangoo8.setVisibility(View.GONE);
-		jangoo9.setVisibility(View.GONE);
+		overlay2.setVisibility(View.GONE);
+		overlay3.setVisibility(View.GONE);
+		overlay4.setVisibility(View.GONE);
+		overlay5.setVisibility(View.GONE);
+		overlay6.setVisibility(View.GONE);
+		overlay7.setVisibility(View.GONE);
+		overlay8.setVisibility(View.GONE);
+		overlay9.setVisibility(View.GONE);
 		seekBar1.setVisibility(View.GONE);
 		BlurLayout.setVisibility(View.GONE);
 		bgText.setText("BG Image");
@@ -312,7 +312,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		removeCanvas = (TextView) findViewById(R.id.removeCanvas);
 
 	
-		jangoo2.setOnTouchListener(MainActivity1Text.this);
+		overlay2.setOnTouchListener(MainActivity1Text.this);
 
 		mViews = new ArrayList<View>();
 		mContentRootView = (RelativeLayout) findViewById(R.id.Convas);
@@ -323,7 +323,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 				if(canvasRemove == 1){
 				canvasRemove = 2;
 				removeCanvas.setBackgroundResource(R.drawable.canvasin);
-				StickerView.setControlItemsHidden(vari);
+				StickerView.setControlItemsHidden(showControls);
 				}
 				else if(canvasRemove == 2){
 					canvasRemove = 1;
@@ -343,37 +343,37 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		cross.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 
-				if (Ghost == 11) {
-					Ghost = 10;
-					jangoo11.setVisibility(View.GONE);
-				} else if (Ghost == 10) {
-					Ghost = 9;
-					jangoo10.setVisibility(View.GONE);
-				} else if (Ghost == 9) {
-					Ghost = 8;
-					jangoo9.setVisibility(View.GONE);
-				} else if (Ghost == 8) {
-					Ghost = 7;
-					jangoo8.setVisibility(View.GONE);
-				} else if (Ghost == 7) {
-					Ghost = 6;
-					jangoo7.setVisibility(View.GONE);
-				} else if (Ghost == 6) {
-					Ghost = 5;
-					jangoo6.setVisibility(View.GONE);
-				} else if (Ghost == 5) {
-					Ghost = 4;
-					jangoo5.setVisibility(View.GONE);
-				} else if (Ghost == 4) {
-					Ghost = 3;
-					jangoo4.setVisibility(View.GONE);
-				} else if (Ghost == 3) {
-					Ghost = 2;
-					jangoo3.setVisibility(View.GONE);
-				} else if (Ghost == 2) {
+				if (visibleOverlays == 11) {
+					visibleOverlays = 10;
+					overlay11.setVisibility(View.GONE);
+				} else if (visibleOverlays == 10) {
+					visibleOverlays = 9;
+					overlay10.setVisibility(View.GONE);
+				} else if (visibleOverlays == 9) {
+					visibleOverlays = 8;
+					overlay9.setVisibility(View.GONE);
+				} else if (visibleOverlays == 8) {
+					visibleOverlays = 7;
+					overlay8.setVisibility(View.GONE);
+				} else if (visibleOverlays == 7) {
+					visibleOverlays = 6;
+					overlay7.setVisibility(View.GONE);
+				} else if (visibleOverlays == 6) {
+					visibleOverlays = 5;
+					overlay6.setVisibility(View.GONE);
+				} else if (visibleOverlays == 5) {
+					visibleOverlays = 4;
+					overlay5.setVisibility(View.GONE);
+				} else if (visibleOverlays == 4) {
+					visibleOverlays = 3;
+					overlay4.setVisibility(View.GONE);
+				} else if (visibleOverlays == 3) {
+					visibleOverlays = 2;
+					overlay3.setVisibility(View.GONE);
+				} else if (visibleOverlays == 2) {
 					cross.setVisibility(View.INVISIBLE);
-					Ghost = 1;
-					jangoo2.setVisibility(View.GONE);
+					visibleOverlays = 1;
+					overlay2.setVisibility(View.GONE);
 
 				}
 
@@ -391,7 +391,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		
 		makeMaskImage14();
 
-		jangoo.setOnClickListener(new OnClickListener() {
+		photoView.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 			mCurrentView.setInEdit(false);
 			}
@@ -462,7 +462,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		MaskingArry.setOnItemClickListener(
 	            new AdapterView.OnItemClickListener() {
 	                public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-	                	makeMaskImage(jangoo,position);
+	                	makeMaskImage(photoView,position);
 	             
 	                }
 	            }
@@ -478,62 +478,62 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 							filteredint = 1;
 							fliteredColorMatrix = 0;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 1) {
 							filteredint = 1;
 							fliteredColorMatrix = 1;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 2) {
 							filteredint = 1;
 							fliteredColorMatrix = 2;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 3) {
 							filteredint = 1;
 							fliteredColorMatrix = 3;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 4) {
 							filteredint = 1;
 							fliteredColorMatrix = 4;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 5) {
 							filteredint = 1;
 							fliteredColorMatrix = 5;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	
 	                	if (position == 6) {
 							filteredint = 1;
 							fliteredColorMatrix = 6;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 7) {
 							filteredint = 1;
 							fliteredColorMatrix = 7;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 8) {
 							filteredint = 1;
 							fliteredColorMatrix = 8;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	if (position == 9) {
 							filteredint = 1;
 							fliteredColorMatrix = 9;
 							newFiltered = FilterEffect(filtered);
-							jangoo.setImageBitmap(newFiltered);
+							photoView.setImageBitmap(newFiltered);
 						}
 	                	
 	              
@@ -577,13 +577,13 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	                public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	                	
 	                	// In each frame list, position 0 clears the overlay and any other position
-	                	// shows that frame on jangoo3.
+	                	// shows that frame on overlay3.
 	                	if (position == 0) {
-	     				jangoo3.setVisibility(View.GONE);
+	     				overlay3.setVisibility(View.GONE);
 	     				}
 	                	else{
-	                		jangoo3.setVisibility(View.VISIBLE);	
-	 	                	jangoo3.setBackgroundResource((CustomArrayAdapter16Text.idss[position]));
+	                		overlay3.setVisibility(View.VISIBLE);	
+	 	                	overlay3.setBackgroundResource((CustomArrayAdapter16Text.idss[position]));
 	                	}
 	                }
 	            }
@@ -593,11 +593,11 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	                public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	                	
 	                	if (position == 0) {
-	     				jangoo3.setVisibility(View.GONE);
+	     				overlay3.setVisibility(View.GONE);
 	     				}
 	                	else{
-	                		jangoo3.setVisibility(View.VISIBLE);	
-	 	                	jangoo3.setBackgroundResource((CustomArrayAdapter17.idss[position]));
+	                		overlay3.setVisibility(View.VISIBLE);	
+	 	                	overlay3.setBackgroundResource((CustomArrayAdapter17.idss[position]));
 	                	}
 	                }
 	            }
@@ -607,11 +607,11 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	                public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	                	
 	                	if (position == 0) {
-	     				jangoo3.setVisibility(View.GONE);
+	     				overlay3.setVisibility(View.GONE);
 	     				}
 	                	else{
-	                		jangoo3.setVisibility(View.VISIBLE);	
-	 	                	jangoo3.setBackgroundResource((CustomArrayAdapter18.idss[position]));
+	                		overlay3.setVisibility(View.VISIBLE);	
+	 	                	overlay3.setBackgroundResource((CustomArrayAdapter18.idss[position]));
 	                	}
 	                }
 	            }
@@ -1164,7 +1164,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 						RelativeLayout.LayoutParams.MATCH_PARENT,
 						RelativeLayout.LayoutParams.MATCH_PARENT);
 				params.setMargins(fixBack, fixBack, fixBack, fixBack);
-				jangoo.setLayoutParams(params);
+				photoView.setLayoutParams(params);
 			
 				
 				if (fixBack == 90) {
@@ -1173,7 +1173,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 							RelativeLayout.LayoutParams.MATCH_PARENT,
 							RelativeLayout.LayoutParams.MATCH_PARENT);
 					params1.setMargins(fixBack, fixBack, fixBack, fixBack);
-					jangoo.setLayoutParams(params1);
+					photoView.setLayoutParams(params1);
 					
 				}
 
@@ -1191,7 +1191,7 @@ Rotate.setOnClickListener(new OnClickListener() {
                            RelativeLayout.LayoutParams.MATCH_PARENT,
                            RelativeLayout.LayoutParams.MATCH_PARENT);
                    params.setMargins(fixBack, fixBack, fixBack, fixBack);
-                   jangoo.setLayoutParams(params);
+                   photoView.setLayoutParams(params);
                    
                } else {
                    fixBack = 0;
@@ -1200,7 +1200,7 @@ Rotate.setOnClickListener(new OnClickListener() {
                            RelativeLayout.LayoutParams.MATCH_PARENT,
                            RelativeLayout.LayoutParams.MATCH_PARENT);
                    params.setMargins(fixBack, 0, fixBack, 0);
-                   jangoo.setLayoutParams(params);
+                   photoView.setLayoutParams(params);
                    
                }
            }
@@ -1216,7 +1216,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		                        RelativeLayout.LayoutParams.MATCH_PARENT,
 		                        RelativeLayout.LayoutParams.MATCH_PARENT);
 		                params.setMargins(fixBack, fixBack, fixBack, fixBack);
-		                jangoo.setLayoutParams(params);
+		                photoView.setLayoutParams(params);
 		                
 		            } else {
 		                fixBack = 0;
@@ -1225,7 +1225,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		                        RelativeLayout.LayoutParams.MATCH_PARENT,
 		                        RelativeLayout.LayoutParams.MATCH_PARENT);
 		                params.setMargins(0, fixBack, 0, fixBack);
-		                jangoo.setLayoutParams(params);
+		                photoView.setLayoutParams(params);
 		                
 		            }
 		        }
@@ -1315,7 +1315,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				// flip() is called twice here and each call toggles frontFliper. The stored bitmap
 				// and the displayed bitmap therefore come from opposite states of the toggle.
 				filtered = flip(filtered);
-				jangoo.setImageBitmap(flip(filtered));
+				photoView.setImageBitmap(flip(filtered));
 			}
 		});
 		
@@ -1376,11 +1376,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 				}}, 2000);}
 			else if(cameraGallary == 4){
 				onCreateDialog1(5);
-				jan = yourSelectedImage;
-				jan = blur(jan, rate);
+				blurredBackground = yourSelectedImage;
+				blurredBackground = blur(blurredBackground, rate);
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-					backgroundImage.setImageBitmap(flip(jan));
+					backgroundImage.setImageBitmap(flip(blurredBackground));
 				}}, 1000);
 					
 					
@@ -1396,7 +1396,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		RotateRight.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				jangoo.setRotation((jangoo.getRotation()) + 90);
+				photoView.setRotation((photoView.getRotation()) + 90);
 				
 			}
 		});
@@ -1411,7 +1411,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		RotateLeft.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				jangoo.setRotation((jangoo.getRotation()) - 90);
+				photoView.setRotation((photoView.getRotation()) - 90);
 			}
 		});
 		
@@ -1495,7 +1495,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		mMatrix.postTranslate(this.mFocusX - (width1 / 2.f), this.mFocusY
 				- (height1 / 2.f));
 		
-		jangoo2.setImageMatrix(mMatrix);
+		overlay2.setImageMatrix(mMatrix);
 
 		mScaleDetector = new ScaleGestureDetector(getApplicationContext(),
 				new ScaleListener());
@@ -1684,7 +1684,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 							// Sticker controls are hidden while the text popup is open, but only
 							// once a text sticker has been placed.
 							if (sticker == 1) {
-								StickerView.setControlItemsHidden(vari);
+								StickerView.setControlItemsHidden(showControls);
 							}
 					alertBox.setOnClickListener(new OnClickListener() {
 						@Override
@@ -2467,7 +2467,7 @@ public void save_image() {
 	seekBar.setVisibility(View.GONE);
 	seekBar1.setVisibility(View.GONE);
 	if(savePhoto == 1){
-		StickerView.setControlItemsHidden(vari);
+		StickerView.setControlItemsHidden(showControls);
 	}
 	if(removeCanvass == 1){
 		mCurrentView.setInEdit(false);
@@ -2544,7 +2544,7 @@ public boolean onTouch(View v, MotionEvent event) {
 		mCurrentView.setInEdit(false);
 		}
 	if(savePhoto == 1){
-		StickerView.setControlItemsHidden(vari);
+		StickerView.setControlItemsHidden(showControls);
 		canvasRemove = 2;
 		removeCanvas.setBackgroundResource(R.drawable.canvasin);
 	}	
@@ -3163,7 +3163,7 @@ private void loadBitmapSat() {
     if (filtered != null) { 
         float saturationValue = (saturation.getProgress()) / 256f;
         newFiltered = updateSat(newFiltered, saturationValue);
-        jangoo.setImageBitmap(newFiltered);
+        photoView.setImageBitmap(newFiltered);
         }
 }
 

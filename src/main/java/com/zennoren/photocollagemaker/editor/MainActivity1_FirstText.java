@@ -77,7 +77,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 	Button bt1, bt2, cross,RateUs;
 
-	ImageView jangoo,jangoo2,jangoo3,jangoo4,jangoo5,jangoo6,jangoo7,jangoo8,jangoo9,jangoo10,jangoo11,backgroundImage;
+	ImageView photoView,overlay2,overlay3,overlay4,overlay5,overlay6,overlay7,overlay8,overlay9,overlay10,overlay11,backgroundImage;
 
 	private RelativeLayout mContentRootView;
 
@@ -102,8 +102,8 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 	private int mImageHeight = 10, mImageWidth = 10;
 
 	private StickerViewStickers mCurrentView;
-	int Ghost = 1,sticker;
-	boolean vari= false;
+	int visibleOverlays = 1,sticker;
+	boolean showControls= false;
 
 	private BubbleTextView mCurrentEditTextView;
 
@@ -137,7 +137,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 	float rateOP,TextSize;
 	private float dx,dy;
 
-	Bitmap bmp,bmp1,bmp2,jan,thumbnail,croppedImage;
+	Bitmap bmp,bmp1,bmp2,blurredBackground,thumbnail,croppedImage;
 	static Bitmap yourSelectedImage;
 	static Bitmap bitmap,filtered,newFiltered,saturated;
 	Typeface tf;
@@ -234,18 +234,18 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		mFocusX = display.getWidth() / 2f;
 		mFocusY = display.getHeight() / 2f;
 
-		jangoo2 = (ImageView) findViewById(R.id.jangoo2);		
+		overlay2 = (ImageView) findViewById(R.id.jangoo2);		
 
-		jangoo3 = (ImageView) findViewById(R.id.jangoo3);
-		jangoo4 = (ImageView) findViewById(R.id.jangoo4);
-		jangoo5 = (ImageView) findViewById(R.id.jangoo5);
-		jangoo6= (ImageView) findViewById(R.id.jangoo6);
-		jangoo7= (ImageView) findViewById(R.id.jangoo7);
-		jangoo8= (ImageView) findViewById(R.id.jangoo8);
-		jangoo9= (ImageView) findViewById(R.id.jangoo9);
-		jangoo10= (ImageView) findViewById(R.id.jangoo10);
-		jangoo11 = (ImageView) findViewById(R.id.jangoo11);
-		jangoo = (ImageView) findViewById(R.id.jangoo);
+		overlay3 = (ImageView) findViewById(R.id.jangoo3);
+		overlay4 = (ImageView) findViewById(R.id.jangoo4);
+		overlay5 = (ImageView) findViewById(R.id.jangoo5);
+		overlay6= (ImageView) findViewById(R.id.jangoo6);
+		overlay7= (ImageView) findViewById(R.id.jangoo7);
+		overlay8= (ImageView) findViewById(R.id.jangoo8);
+		overlay9= (ImageView) findViewById(R.id.jangoo9);
+		overlay10= (ImageView) findViewById(R.id.jangoo10);
+		overlay11 = (ImageView) findViewById(R.id.jangoo11);
+		photoView = (ImageView) findViewById(R.id.jangoo);
 		backgroundImage = (ImageView) findViewById(R.id.backgroundImage);
 		Menu1 = (LinearLayout)findViewById(R.id.Menu1);
 	
@@ -263,16 +263,16 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		tf = Typeface.createFromAsset(getAssets(), "fonts/LABRIT__.ttf");
 		isntaText.setTypeface(tf);
 
-		jangoo2.setVisibility(View.GONE);
+		overlay2.setVisibility(View.GONE);
 		
-		jangoo3.setVisibility(View.GONE);
-		jangoo4.setVisibility(View.GONE);
-		jangoo5.setVisibility(View.GONE);
-		jangoo6.setVisibility(View.GONE);
-		jangoo7.setVisibility(View.GONE);
-		jangoo8.setVisibility(View.GONE);
-		jangoo9.setVisibility(View.GONE);
-		jangoo10.setVisibility(View.GONE);
+		overlay3.setVisibility(View.GONE);
+		overlay4.setVisibility(View.GONE);
+		overlay5.setVisibility(View.GONE);
+		overlay6.setVisibility(View.GONE);
+		overlay7.setVisibility(View.GONE);
+		overlay8.setVisibility(View.GONE);
+		overlay9.setVisibility(View.GONE);
+		overlay10.setVisibility(View.GONE);
 		seekBar1.setVisibility(View.GONE);
 
 		btnSaVE = (TextView) findViewById(R.id.Save);
@@ -281,8 +281,8 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		rel = (RelativeLayout) findViewById(R.id.Convas);
 		testConatiner = (RelativeLayout) findViewById(R.id.testConatiner);
 		removeCanvas = (TextView)findViewById(R.id.removeCanvas);
-		jangoo2.setOnTouchListener(this);
-		jangoo.setOnTouchListener(this);
+		overlay2.setOnTouchListener(this);
+		photoView.setOnTouchListener(this);
 		mViews = new ArrayList<View>();
 		mContentRootView = (RelativeLayout) findViewById(R.id.Convas);
 
@@ -295,7 +295,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 				if (canvasRemove == 1) {
 					canvasRemove = 2;
 					removeCanvas.setBackgroundResource(R.drawable.canvasin);
-					StickerView.setControlItemsHidden(vari);
+					StickerView.setControlItemsHidden(showControls);
 				} else if (canvasRemove == 2) {
 					canvasRemove = 1;
 					removeCanvas.setBackgroundResource(R.drawable.canvasout);
@@ -329,41 +329,41 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			@Override
 			public void onClick(View arg0) {
 
-				// Each press hides the highest shown overlay and lowers Ghost by one, from 11 down
-				// to 2. At 2 the cross button itself is hidden and Ghost returns to 1. At 1
+				// Each press hides the highest shown overlay and lowers visibleOverlays by one, from 11 down
+				// to 2. At 2 the cross button itself is hidden and visibleOverlays returns to 1. At 1
 				// nothing happens.
-				if (Ghost == 11) {
-					Ghost =10;
-					jangoo11.setVisibility(View.GONE);
-				} else if (Ghost == 10) {
-					Ghost=9;
-					jangoo10.setVisibility(View.GONE);
-				} else if (Ghost == 9) {
-					Ghost=8;
-					jangoo9.setVisibility(View.GONE);
-				} else if (Ghost == 8) {
-					Ghost=7;
-					jangoo8.setVisibility(View.GONE);
-				} else if (Ghost == 7) {
-					Ghost=6;
-					jangoo7.setVisibility(View.GONE);
-				} else if (Ghost == 6) {
-					Ghost=5;
-					jangoo6.setVisibility(View.GONE);
-				} else if (Ghost == 5) {
-					Ghost=4;
-					jangoo5.setVisibility(View.GONE);
-				} else if (Ghost == 4) {
-					Ghost=3;
-					jangoo4.setVisibility(View.GONE);
-				} else if (Ghost == 3) {
-					Ghost = 2;
+				if (visibleOverlays == 11) {
+					visibleOverlays =10;
+					overlay11.setVisibility(View.GONE);
+				} else if (visibleOverlays == 10) {
+					visibleOverlays=9;
+					overlay10.setVisibility(View.GONE);
+				} else if (visibleOverlays == 9) {
+					visibleOverlays=8;
+					overlay9.setVisibility(View.GONE);
+				} else if (visibleOverlays == 8) {
+					visibleOverlays=7;
+					overlay8.setVisibility(View.GONE);
+				} else if (visibleOverlays == 7) {
+					visibleOverlays=6;
+					overlay7.setVisibility(View.GONE);
+				} else if (visibleOverlays == 6) {
+					visibleOverlays=5;
+					overlay6.setVisibility(View.GONE);
+				} else if (visibleOverlays == 5) {
+					visibleOverlays=4;
+					overlay5.setVisibility(View.GONE);
+				} else if (visibleOverlays == 4) {
+					visibleOverlays=3;
+					overlay4.setVisibility(View.GONE);
+				} else if (visibleOverlays == 3) {
+					visibleOverlays = 2;
 
-					jangoo3.setVisibility(View.GONE);
-				} else if (Ghost == 2) {
+					overlay3.setVisibility(View.GONE);
+				} else if (visibleOverlays == 2) {
 					cross.setVisibility(View.INVISIBLE);
-					Ghost = 1;
-					jangoo2.setVisibility(View.GONE);
+					visibleOverlays = 1;
+					overlay2.setVisibility(View.GONE);
 				}
 
 			}
@@ -378,9 +378,9 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			cameraGallary = 3;
 			backGroundChecker= 3;
 			flipper = 1;
-			jangoo3.setVisibility(View.VISIBLE);
-			jangoo3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
-			jangoo4.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
+			overlay3.setVisibility(View.VISIBLE);
+			overlay3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
+			overlay4.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
 
 		}
 
@@ -517,7 +517,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long id) {
-				makeMaskImage(jangoo,position);
+				makeMaskImage(photoView,position);
 			}
 		});
 		
@@ -536,14 +536,14 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 					filteredint = 1;
 					fliteredColorMatrix = 0;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 1) {
 					filteredint = 1;
 					fliteredColorMatrix = 1;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				
@@ -551,21 +551,21 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 					filteredint = 1;
 					fliteredColorMatrix = 2;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 3) {
 					filteredint = 1;
 					fliteredColorMatrix = 3;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 4) {
 					filteredint = 1;
 					fliteredColorMatrix = 4;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				
@@ -573,14 +573,14 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 					filteredint = 1;
 					fliteredColorMatrix = 5;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 6) {
 					filteredint = 1;
 					fliteredColorMatrix = 6;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				
@@ -588,21 +588,21 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 					filteredint = 1;
 					fliteredColorMatrix = 7;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 8) {
 					filteredint = 1;
 					fliteredColorMatrix = 8;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 				
 				if (position == 9) {
 					filteredint = 1;
 					fliteredColorMatrix = 9;
 					newFiltered = FilterEffect(filtered);
-					jangoo.setImageBitmap(newFiltered);
+					photoView.setImageBitmap(newFiltered);
 				}
 			}
 		});
@@ -643,13 +643,13 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 				// Position 0 in the frame lists hides the frame overlay. Any other position sizes
 				// it to the photo and sets that drawable.
 				if (position== 0) {
-					jangoo3.setVisibility(View.GONE);
+					overlay3.setVisibility(View.GONE);
 				}
 				else{
-					jangoo3.setVisibility(View.VISIBLE);
-					jangoo3.getLayoutParams().height = height;
-					jangoo3.getLayoutParams().width = width;
-					jangoo3.setBackgroundResource(CustomArrayAdapter16.idss[position]);
+					overlay3.setVisibility(View.VISIBLE);
+					overlay3.getLayoutParams().height = height;
+					overlay3.getLayoutParams().width = width;
+					overlay3.setBackgroundResource(CustomArrayAdapter16.idss[position]);
 				}
 			}
 		});
@@ -659,13 +659,13 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long id) {
 				if (position== 0) {
-					jangoo3.setVisibility(View.GONE);
+					overlay3.setVisibility(View.GONE);
 				}
 				else{
-					jangoo3.setVisibility(View.VISIBLE);
-					jangoo3.getLayoutParams().height = height;
-					jangoo3.getLayoutParams().width = width;
-					jangoo3.setBackgroundResource(CustomArrayAdapter17.idss[position]);
+					overlay3.setVisibility(View.VISIBLE);
+					overlay3.getLayoutParams().height = height;
+					overlay3.getLayoutParams().width = width;
+					overlay3.setBackgroundResource(CustomArrayAdapter17.idss[position]);
 				}
 			}
 		});
@@ -676,13 +676,13 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 					long id) {
 				// Position 0 restores the default frame and hides the second overlay.
 				if (position== 0) {
-					jangoo3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
-					jangoo4.setVisibility(View.GONE);
+					overlay3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
+					overlay4.setVisibility(View.GONE);
 				}
 				else{
-					jangoo3.setVisibility(View.VISIBLE);
-					jangoo4.setVisibility(View.VISIBLE);
-					jangoo3.setBackgroundResource(CustomArrayAdapter18.idss[position]);
+					overlay3.setVisibility(View.VISIBLE);
+					overlay4.setVisibility(View.VISIBLE);
+					overlay3.setBackgroundResource(CustomArrayAdapter18.idss[position]);
 				}
 			}
 		});
@@ -1224,7 +1224,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 				params.setMargins(fixBack, fixBack, fixBack, fixBack);
-				jangoo.setLayoutParams(params);
+				photoView.setLayoutParams(params);
 
 				// This only happens if fixBack reaches 90. With the reset above, starting from 0
 				// it never gets past 80.
@@ -1233,7 +1233,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
 							LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 					params2.setMargins(fixBack, fixBack, fixBack, fixBack);
-					jangoo.setLayoutParams(params2);
+					photoView.setLayoutParams(params2);
 				}
 			}
 		});
@@ -1250,7 +1250,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 							LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 					params.setMargins(fixBack, fixBack, fixBack, fixBack);
-					jangoo.setLayoutParams(params);
+					photoView.setLayoutParams(params);
 				} else {
 					fixBack = 0;
 					fixBack += 80;
@@ -1258,7 +1258,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 							LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 					// Only left and right receive the margin; top and bottom stay 0.
 					params.setMargins(fixBack, 0, fixBack, 0);
-					jangoo.setLayoutParams(params);
+					photoView.setLayoutParams(params);
 
 				}
 			}
@@ -1273,7 +1273,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 							LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 					params.setMargins(fixBack, fixBack, fixBack, fixBack);
-					jangoo.setLayoutParams(params);
+					photoView.setLayoutParams(params);
 				} else {
 					fixBack = 0;
 					fixBack += 80;
@@ -1281,7 +1281,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 							LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 					// Only top and bottom receive the margin; left and right stay 0.
 					params.setMargins(0, fixBack, 0, fixBack);
-					jangoo.setLayoutParams(params);
+					photoView.setLayoutParams(params);
 				}
 
 			}
@@ -1410,7 +1410,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				// stored bitmap takes one state and the displayed image takes the other.
 				bitmap = flip(bitmap);
 				saturated = bitmap;
-				jangoo.setImageBitmap(flip(bitmap));
+				photoView.setImageBitmap(flip(bitmap));
 			}
 		});
 
@@ -1471,11 +1471,11 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 				else if (cameraGallary == 4) {
 					onCreateDialog1(5);
-					jan = yourSelectedImage;
-					jan = blur(jan, rate);
+					blurredBackground = yourSelectedImage;
+					blurredBackground = blur(blurredBackground, rate);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							backgroundImage.setImageBitmap(flip(jan));
+							backgroundImage.setImageBitmap(flip(blurredBackground));
 						}
 					}, 1000);
 
@@ -1492,7 +1492,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
-				jangoo.setRotation(jangoo.getRotation() + 90);
+				photoView.setRotation(photoView.getRotation() + 90);
 			}
 		});
 		
@@ -1507,7 +1507,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		rotateLeft.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				jangoo.setRotation(jangoo.getRotation() - 90);
+				photoView.setRotation(photoView.getRotation() - 90);
 			}
 		});
 		
@@ -1600,7 +1600,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		mMatrix.postScale(mScaleFactor, mScaleFactor);
 		mMatrix.postTranslate(mFocusX - newWidth, mFocusY - newHeight);
-		jangoo2.setImageMatrix(mMatrix);
+		overlay2.setImageMatrix(mMatrix);
 
 		mScaleDetector = new ScaleGestureDetector(getApplicationContext(),
 				new ScaleListener());
@@ -1779,7 +1779,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 				// Reopening the popup after a text was applied hides the sticker controls.
 				if (sticker == 1) {
-					StickerView.setControlItemsHidden(vari);
+					StickerView.setControlItemsHidden(showControls);
 				}
 
 				alertBox.setOnClickListener(new OnClickListener() {
@@ -2357,9 +2357,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					"/mnt/sdcard/PhotoCollage/" + name)
 					.getAbsolutePath());
 			saturated = bitmap;
-			jangoo.getLayoutParams().width = width;
-			jangoo.getLayoutParams().height = height;
-			jangoo.setImageBitmap(bitmap);
+			photoView.getLayoutParams().width = width;
+			photoView.getLayoutParams().height = height;
+			photoView.setImageBitmap(bitmap);
 		}
 	
 		// camera capture result
@@ -2393,14 +2393,14 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				width = bitmap.getWidth();
 			    height = bitmap.getHeight();
 			    
-				jangoo.getLayoutParams().width = width;
-				jangoo.getLayoutParams().height = height;
+				photoView.getLayoutParams().width = width;
+				photoView.getLayoutParams().height = height;
 				
-				jangoo3.getLayoutParams().width = width;
-				jangoo3.getLayoutParams().height = height;
-				jangoo.setImageBitmap(bitmap);
-				jangoo3.setVisibility(View.VISIBLE);
-				jangoo3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
+				overlay3.getLayoutParams().width = width;
+				overlay3.getLayoutParams().height = height;
+				photoView.setImageBitmap(bitmap);
+				overlay3.setVisibility(View.VISIBLE);
+				overlay3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
 				Menu1.setVisibility(View.VISIBLE);
 				menu2.setVisibility(View.VISIBLE);
 				menu3.setVisibility(View.VISIBLE);
@@ -2415,10 +2415,10 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				// GridViewActivityText.post.
 				Integer.parseInt(data.getExtras().getString("param_result"));
 
-				jangoo3.setVisibility(View.VISIBLE);
+				overlay3.setVisibility(View.VISIBLE);
 				
 			
-				jangoo3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
+				overlay3.setBackgroundResource(mThumbIds[GridViewActivityText.post]);
 
 			}
 		} else if (requestCode == PICK_IMAGE_REQUEST && resultCode == RESULT_OK
@@ -2688,7 +2688,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			Toast.makeText(this, "Masking", Toast.LENGTH_SHORT).show();
 		
 			// This continues into makeMaskImage14, which ends by calling save_image1.
-			makeMaskImage14(jangoo);
+			makeMaskImage14(photoView);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2697,7 +2697,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 	}
 	
 	public void save_image1() {
-		jangoo4.setVisibility(View.GONE);
+		overlay4.setVisibility(View.GONE);
 		Calendar c = Calendar.getInstance();
 		testConatiner.setDrawingCacheEnabled(true);
 		// The drawing cache must be enabled before reading it. It is disabled after the compress
@@ -2763,7 +2763,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			 mCurrentView.setInEdit(false);
 			}
 		if (savePhoto == 1) {
-			StickerView.setControlItemsHidden(vari);
+			StickerView.setControlItemsHidden(showControls);
 			canvasRemove = 2;
 			removeCanvas.setBackgroundResource(R.drawable.canvasin);
 			}
@@ -3255,7 +3255,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 	}
 
-	public void makeMaskImage(ImageView jangoo2){
+	public void makeMaskImage(ImageView overlay2){
 		
 		 // Sets up the new bitmap for us to draw in
 		   Bitmap newBitmap = Bitmap.createBitmap(filtered.getWidth(), filtered.getHeight(),Bitmap.Config.ARGB_8888);
@@ -3276,16 +3276,16 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			paint.setXfermode(null);
 		    
 		    
-		   jangoo2.setImageBitmap(newBitmap);
+		   overlay2.setImageBitmap(newBitmap);
 	}
 
-	public void makeMaskImage(ImageView jangoo2,int i){
+	public void makeMaskImage(ImageView overlay2,int i){
 	}
 	
-public void makeMaskImage14(ImageView jangoo22){
+public void makeMaskImage14(ImageView overlay22){
 
 	
-	jangoo3.setVisibility(View.GONE);
+	overlay3.setVisibility(View.GONE);
 	// The mask is the drawable at GridViewActivityText.post, scaled to the photo's width and
 	// height. Those must be non-zero, which holds once a photo has been picked.
 	Bitmap bt1 = BitmapFactory.decodeResource(getResources(), idss[GridViewActivityText.post]);
@@ -3305,9 +3305,9 @@ public void makeMaskImage14(ImageView jangoo22){
      canvas2.drawBitmap(bt1, 0, 0, paint1);
      paint1.setXfermode(null);
 
-     jangoo.getLayoutParams().height = height;
-     jangoo.getLayoutParams().width = width;
-     jangoo.setImageBitmap(resultingImage);
+     photoView.getLayoutParams().height = height;
+     photoView.getLayoutParams().width = width;
+     photoView.setImageBitmap(resultingImage);
      save_image1();
 	
 	}
@@ -3424,9 +3424,9 @@ public void makeMaskImage14(ImageView jangoo22){
 			// restores bitmap from saturated before each drag so every pass starts from the saved
 			// base.
 			bitmap = updateSat(bitmap, sat);
-			jangoo.getLayoutParams().height = height;
-			jangoo.getLayoutParams().width = width;
-			jangoo.setImageBitmap(bitmap);
+			photoView.getLayoutParams().height = height;
+			photoView.getLayoutParams().width = width;
+			photoView.setImageBitmap(bitmap);
 		}
 	}
 

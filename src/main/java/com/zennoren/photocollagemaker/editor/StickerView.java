@@ -55,7 +55,7 @@ public class StickerView extends View {
 
 	/**
 	 * Shows (true) or hides (false) the frame and handles of every live sticker. The screens pass
-	 * their vari, which is false, to hide them before a capture.
+	 * their showControls, which is false, to hide them before a capture.
 	 */
 	public static void setControlItemsHidden(boolean shown) {
 		for (StickerView sticker : sLive) {

@@ -36,7 +36,7 @@ public class Text_Activity extends Activity{
 	font7,font8,font9;
 	Button scol7;
 	int dilogColor=Color.BLACK,dilogColorFont,sizeofText = 20 ,i;
-	boolean vari = false;
+	boolean showControls = false;
 	TextView removeCanvas;
 	int canvasRemove,check = 0,style = 1,sticker,b,bi, style1 = 1,style2 = 1,style3 = 1;
 	private static final String TAG = "DialogActivity";
@@ -212,7 +212,7 @@ public class Text_Activity extends Activity{
  // sticker is never assigned in this class, so it stays 0 and this branch does not run unless
  // something else sets it.
  if(sticker == 1){
-    StickerView.setControlItemsHidden(vari);
+    StickerView.setControlItemsHidden(showControls);
  }
 
  

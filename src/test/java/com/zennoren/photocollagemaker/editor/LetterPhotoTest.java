@@ -55,11 +55,11 @@ public class LetterPhotoTest extends ScreenTest {
 		int[] frames = {R.drawable.framea1, R.drawable.framea8};
 		for (int i = 0; i < 2; i++) {
 			MainActivity1_FirstText first = openLetterPhoto(7 * i);
-			assertImage(frames[i], first.jangoo3.getBackground());
+			assertImage(frames[i], first.overlay3.getBackground());
 			loadPhoto(first, photo(Color.RED, Color.BLUE));
-			assertTrue(first.jangoo3.isShown());
-			assertImage(frames[i], first.jangoo3.getBackground());
-			assertEquals(Color.RED, shown(first.jangoo).getPixel(5, 45));
+			assertTrue(first.overlay3.isShown());
+			assertImage(frames[i], first.overlay3.getBackground());
+			assertEquals(Color.RED, shown(first.photoView).getPixel(5, 45));
 			screenshot(first, "letter-frame" + i);
 		}
 	}
@@ -67,9 +67,9 @@ public class LetterPhotoTest extends ScreenTest {
 	@Test
 	public void dragMovesThePhoto() throws Exception {
 		MainActivity1_FirstText first = withPhoto();
-		drag(first.jangoo, 10, 10, 40, 30);
+		drag(first.photoView, 10, 10, 40, 30);
 		float[] m = new float[9];
-		first.jangoo.getImageMatrix().getValues(m);
+		first.photoView.getImageMatrix().getValues(m);
 		assertEquals(30f, m[Matrix.MTRANS_X], 0.01f);
 		assertEquals(20f, m[Matrix.MTRANS_Y], 0.01f);
 		screenshot(first, "letter-moved");
@@ -84,7 +84,7 @@ public class LetterPhotoTest extends ScreenTest {
 		screenshot(filters, "letter-filters");
 		press(filters, R.id.Save);
 		returnTo(first, filters);
-		Bitmap photo = shown(first.jangoo);
+		Bitmap photo = shown(first.photoView);
 		assertTrue(photo.sameAs(savedImage(filtersClass.str)));
 		assertEquals(Color.BLACK, photo.getPixel(10, 45));
 		assertEquals(Color.BLUE, photo.getPixel(110, 45));
@@ -96,12 +96,12 @@ public class LetterPhotoTest extends ScreenTest {
 		press(first, R.id.backGallary);
 		Intent unreadable = new Intent().putExtra("param_result", File.createTempFile("picked", ".png").getPath());
 		shadowOf(first).receiveResult(openForResult(first, 1234).getIntent(), Activity.RESULT_OK, unreadable);
-		assertEquals(Color.RED, shown(first.jangoo).getPixel(5, 45));
+		assertEquals(Color.RED, shown(first.photoView).getPixel(5, 45));
 		press(first, R.id.Effects);
 		Activity filters = openForResult(first, 12345);
 		filters.onBackPressed();
 		returnTo(first, filters);
-		assertEquals(Color.RED, shown(first.jangoo).getPixel(5, 45));
+		assertEquals(Color.RED, shown(first.photoView).getPixel(5, 45));
 	}
 
 	/** Flip, then a saturation drag to half. */
@@ -116,12 +116,12 @@ public class LetterPhotoTest extends ScreenTest {
 	public void saturationKeepsTheFlip() throws Exception {
 		MainActivity1_FirstText first = withPhoto();
 		flipAndSaturate(first);
-		int left = shown(first.jangoo).getPixel(5, 45);
+		int left = shown(first.photoView).getPixel(5, 45);
 		assertTrue(Color.blue(left) > Color.red(left) && Color.blue(left) < 255);
 		press(first, R.id.Save);
 		MainActivity1Text text = (MainActivity1Text) next(first);
 		flipAndSaturate(text);
-		left = shown(text.jangoo).getPixel(20, 45);
+		left = shown(text.photoView).getPixel(20, 45);
 		assertTrue(Color.red(left) > Color.blue(left) && Color.red(left) < 255);
 	}
 
@@ -176,7 +176,7 @@ public class LetterPhotoTest extends ScreenTest {
 		MainActivity1Text text = (MainActivity1Text) next(first);
 		View sticker = text.rel.getChildAt(text.rel.getChildCount() - 1);
 		assertTrue(sticker instanceof StickerViewStickersText);
-		text.jangoo.performClick(); // a tap beside the sticker ends its edit, hiding the handles
+		text.photoView.performClick(); // a tap beside the sticker ends its edit, hiding the handles
 		screenshot(text, "letter-text");
 		Bitmap letter = draw(sticker);
 		int left = letter.getWidth(), top = letter.getHeight(), right = 0, bottom = 0;
@@ -221,8 +221,8 @@ public class LetterPhotoTest extends ScreenTest {
 		assertImage(BackCustomArrayAdapterText.idss[5], text.rel.getBackground());
 		press(text, R.id.framesNew);
 		pick(text, R.id.framesLatest, 3);
-		assertTrue(text.jangoo3.isShown());
-		assertImage(CustomArrayAdapter16.idss[3], text.jangoo3.getBackground());
+		assertTrue(text.overlay3.isShown());
+		assertImage(CustomArrayAdapter16.idss[3], text.overlay3.getBackground());
 		screenshot(text, "letter-text-texture");
 	}
 
@@ -235,8 +235,8 @@ public class LetterPhotoTest extends ScreenTest {
 		assertTrue(text.rel.getChildAt(layers) instanceof StickerViewStickersText);
 		press(text, R.id.Flip);
 		press(text, R.id.frontFlip);
-		assertNear(Color.BLUE, shown(text.jangoo).getPixel(20, 45));
-		assertNear(Color.RED, shown(text.jangoo).getPixel(100, 45));
+		assertNear(Color.BLUE, shown(text.photoView).getPixel(20, 45));
+		assertNear(Color.RED, shown(text.photoView).getPixel(100, 45));
 		screenshot(text, "letter-text-stickers");
 		press(text, R.id.openPopUp);
 		text.popupView.findViewById(R.id.dismiss).performClick();
@@ -271,10 +271,10 @@ public class LetterPhotoTest extends ScreenTest {
 		assertEquals(Color.GREEN, centreOf(text.rel.getChildAt(layers)));
 		press(text, R.id.Flip);
 		press(text, R.id.frontFlip);
-		assertEquals(Color.GREEN, shown(text.jangoo).getPixel(20, 45));
+		assertEquals(Color.GREEN, shown(text.photoView).getPixel(20, 45));
 
 		MainActivity1_FirstText first = replaceThroughFirstText(text, 7, Color.YELLOW);
-		assertImage(R.drawable.framea8, first.jangoo3.getBackground());
+		assertImage(R.drawable.framea8, first.overlay3.getBackground());
 		View letter = text.rel.getChildAt(layers + 1);
 		assertNear(Color.YELLOW, centreOf(letter));
 		screenshot(text, "letter-text-replaced");
@@ -282,7 +282,7 @@ public class LetterPhotoTest extends ScreenTest {
 		press(text, R.id.Stickers);
 		pickSticker(text, 19, 2);
 		replaceThroughFirstText(text, 7, Color.YELLOW);
-		text.jangoo.performClick(); // ends the edit: no handles on either letter
+		text.photoView.performClick(); // ends the edit: no handles on either letter
 		assertTrue(draw(letter).extractAlpha().sameAs(draw(text.rel.getChildAt(layers + 3)).extractAlpha()));
 	}
 }

@@ -38,7 +38,7 @@ public class PhotoEditorTest extends ScreenTest {
 		// 800x600, red left half, blue right half: its centred square has the colours meet in the middle.
 		Bitmap picture = Bitmap.createScaledBitmap(photo(Color.RED, Color.BLUE), 800, 600, false);
 		main = openPhotoEditor(false, picture);
-		Bitmap square = shown(main.jangoo);
+		Bitmap square = shown(main.photoView);
 		int width = main.getResources().getDisplayMetrics().widthPixels;
 		assertEquals(width, square.getWidth());
 		assertEquals(width, square.getHeight());
@@ -71,20 +71,20 @@ public class PhotoEditorTest extends ScreenTest {
 		main = openPhotoEditor(false, photo(Color.RED, Color.BLUE)); // cropped to 90x90: red x < 45, blue from 45
 		press(main, R.id.Effects);
 		pick(main, R.id.FilterEffects, 1); // colour matrix: greyscale
-		int grey = shown(main.jangoo).getPixel(10, 10);
+		int grey = shown(main.photoView).getPixel(10, 10);
 		assertTrue(Color.red(grey) == Color.green(grey) && Color.green(grey) == Color.blue(grey));
 		pick(main, R.id.FilterEffects, 6); // lighting: red only, from the photo again
-		assertEquals(Color.RED, shown(main.jangoo).getPixel(10, 10));
-		assertEquals(Color.BLACK, shown(main.jangoo).getPixel(80, 10));
+		assertEquals(Color.RED, shown(main.photoView).getPixel(10, 10));
+		assertEquals(Color.BLACK, shown(main.photoView).getPixel(80, 10));
 
 		press(main, R.id.saturations);
 		slide(main, R.id.saturation, 0);
-		assertEquals(grey, shown(main.jangoo).getPixel(10, 10));
+		assertEquals(grey, shown(main.photoView).getPixel(10, 10));
 		press(main, R.id.doneSat);
 		assertEquals(View.GONE, main.saturation.getVisibility());
 		press(main, R.id.Effects);
 		pick(main, R.id.FilterEffects, 6); // now from the desaturated photo
-		assertEquals(Color.rgb(Color.red(grey), 0, 0), shown(main.jangoo).getPixel(10, 10));
+		assertEquals(Color.rgb(Color.red(grey), 0, 0), shown(main.photoView).getPixel(10, 10));
 	}
 
 	@Test
@@ -96,11 +96,11 @@ public class PhotoEditorTest extends ScreenTest {
 		press(main, R.id.doneSat);
 		press(main, R.id.Effects);
 		pick(main, R.id.FilterEffects, 1); // greyscale of the flipped photo
-		int grey = shown(main.jangoo).getPixel(10, 10);
-		assertTrue("blue's grey is the darker", Color.red(grey) < Color.red(shown(main.jangoo).getPixel(80, 10)));
+		int grey = shown(main.photoView).getPixel(10, 10);
+		assertTrue("blue's grey is the darker", Color.red(grey) < Color.red(shown(main.photoView).getPixel(80, 10)));
 		press(main, R.id.saturations);
 		slide(main, R.id.saturation, 1);
-		assertEquals(grey, shown(main.jangoo).getPixel(10, 10));
+		assertEquals(grey, shown(main.photoView).getPixel(10, 10));
 	}
 
 	@Test
@@ -108,14 +108,14 @@ public class PhotoEditorTest extends ScreenTest {
 		main = openPhotoEditor(false, photo(Color.RED, Color.BLUE));
 		press(main, R.id.Flip);
 		press(main, R.id.frontFlip);
-		assertEquals(Color.BLUE, shown(main.jangoo).getPixel(10, 10));
-		assertEquals(Color.RED, shown(main.jangoo).getPixel(80, 10));
+		assertEquals(Color.BLUE, shown(main.photoView).getPixel(10, 10));
+		assertEquals(Color.RED, shown(main.photoView).getPixel(80, 10));
 
 		press(main, R.id.Rotate);
 		press(main, R.id.RotateRight);
-		assertEquals(90f, main.jangoo.getRotation(), 0);
+		assertEquals(90f, main.photoView.getRotation(), 0);
 		press(main, R.id.RotateLeft);
-		assertEquals(0f, main.jangoo.getRotation(), 0);
+		assertEquals(0f, main.photoView.getRotation(), 0);
 		press(main, R.id.RotateBack);
 		assertEquals(90f, main.backgroundImage.getRotation(), 0);
 
@@ -131,7 +131,7 @@ public class PhotoEditorTest extends ScreenTest {
 	}
 
 	void assertBounds(int left, int top, int right, int bottom) {
-		View photo = main.jangoo;
+		View photo = main.photoView;
 		assertEquals(left, photo.getLeft());
 		assertEquals(top, photo.getTop());
 		assertEquals(main.rel.getWidth() - right, photo.getRight());
@@ -153,12 +153,12 @@ public class PhotoEditorTest extends ScreenTest {
 		assertOverlay(CustomArrayAdapter18.idss[3]);
 		screenshot(main, "photo-shape");
 		pick(main, R.id.shapesFrames, 0);
-		assertEquals(View.GONE, main.jangoo3.getVisibility());
+		assertEquals(View.GONE, main.overlay3.getVisibility());
 	}
 
 	void assertOverlay(int drawable) {
-		assertTrue(main.jangoo3.isShown());
-		assertImage(drawable, main.jangoo3.getBackground());
+		assertTrue(main.overlay3.isShown());
+		assertImage(drawable, main.overlay3.getBackground());
 	}
 
 	@Test

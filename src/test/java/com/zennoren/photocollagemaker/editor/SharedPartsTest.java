@@ -73,7 +73,7 @@ public class SharedPartsTest extends ScreenTest {
 	@Test
 	public void photoEditorPickersTakeCameraAndGalleryPictures() throws Exception {
 		MainActivity1 main = openPhotoEditor(true, photo(Color.GREEN, Color.GREEN));
-		assertEquals(Color.GREEN, shown(main.jangoo).getPixel(5, 5));
+		assertEquals(Color.GREEN, shown(main.photoView).getPixel(5, 5));
 		click(main, R.id.backGround);
 		click(main, R.id.backGallary);
 		answerPicker(main, false, photo(Color.YELLOW, Color.YELLOW));
