@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Button;
@@ -101,10 +102,9 @@ public class Edit_Screen extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// 1024 is the value of WindowManager.LayoutParams.FLAG_FULLSCREEN. Passing it as both flag
-		// and mask turns on full screen only.
+		// Passing FLAG_FULLSCREEN as both flag and mask turns on full screen only.
 		if (Build.VERSION.SDK_INT < 40) {
-			getWindow().setFlags(1024, 1024);
+			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		}
 		setContentView(R.layout.edit_screen);
 		mAdView = (AdView) findViewById(R.id.adView);
@@ -1208,7 +1208,7 @@ public class Edit_Screen extends Activity
 			// opaque. For example, progress 128 gives about 0.5. It fades the whole collage
 			// layout, including its photos and background.
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-				new RelativeLayout.LayoutParams(-1, -1).setMargins(progress, progress, progress, progress);
+				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).setMargins(progress, progress, progress, progress);
 
 				child.setAlpha(((float) progress) / 255.0f);
 			}
@@ -1355,16 +1355,15 @@ public class Edit_Screen extends Activity
 	public void showAlertbox()
 	{
 		final Dialog dialog = new Dialog(this);
-			// 1 is Window.FEATURE_NO_TITLE.
-			dialog.requestWindowFeature(1);
+			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.exit_dilog_grid);
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.getWindow().setBackgroundDrawableResource(R.drawable.emptyimgg);
 			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 			layoutParams.copyFrom(dialog.getWindow().getAttributes());
-			// -1 is MATCH_PARENT, so the dialog fills the screen.
-			layoutParams.width = -1;
-			layoutParams.height = -1;
+			// MATCH_PARENT both ways, so the dialog fills the screen.
+			layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+			layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 			dialog.getWindow().setAttributes(layoutParams);
 			grid_view = (GridView) dialog.findViewById(R.id.grid_view);
 
@@ -1429,8 +1428,8 @@ public class Edit_Screen extends Activity
 				}
 			}
 		});
-		// -1 by -1 is MATCH_PARENT, so every sticker view covers the whole canvas.
-		canvas.addView(stickerView, new RelativeLayout.LayoutParams(-1, -1));
+		// MATCH_PARENT both ways, so every sticker view covers the whole canvas.
+		canvas.addView(stickerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		mViews.add(stickerView);
 		setCurrentEdit(stickerView);
 	}
@@ -1465,7 +1464,7 @@ public class Edit_Screen extends Activity
 	public void showAlertbox15()
 	{
 		final Dialog dialog = new Dialog(this);
-		dialog.requestWindowFeature(1);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.caema_gallary_dilog);
 		dialog.getWindow().setBackgroundDrawableResource(R.drawable.tranns);
 		dialog.setCanceledOnTouchOutside(false);
