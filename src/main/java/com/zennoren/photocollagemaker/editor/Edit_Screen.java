@@ -67,8 +67,8 @@ public class Edit_Screen extends Activity
 	GridView grid_view;
 	ImageView img1,img2,img3,img4;
 	/**
-	 * Set to 1 or 2 by the two buttons in showAlertbox15 just before the picker is started for the
-	 * background image.
+	 * Set to Camera_Gallary_collage.CAMERA or GALLARY by the two buttons in showAlertbox15 just
+	 * before the picker is started for the background image.
 	 */
 	static int Choser;
 	Bitmap bitmap;
@@ -1476,7 +1476,7 @@ public class Edit_Screen extends Activity
 
 			public void onClick(View arg0) {
 
-				Choser=1;
+				Choser=Camera_Gallary_collage.CAMERA;
 
 				Intent intent = new Intent(Edit_Screen.this,Camera_Gallary_collage.class);
 				startActivityForResult(intent, 1240);
@@ -1488,7 +1488,7 @@ public class Edit_Screen extends Activity
 		bt2.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
-				Choser=2;
+				Choser=Camera_Gallary_collage.GALLARY;
 				Intent intent = new Intent(Edit_Screen.this,Camera_Gallary_collage.class);
 				startActivityForResult(intent, 1240);
 				dialog.dismiss();
