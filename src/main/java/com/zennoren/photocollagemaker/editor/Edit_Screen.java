@@ -1301,7 +1301,7 @@ public class Edit_Screen extends Activity
 			mCurrentView.setInEdit(false);
 		}
 		this.canvas.setDrawingCacheEnabled(true);
-		Calendar c = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		Bitmap bitmap = this.canvas.getDrawingCache();
 		try {
 			File filepath = new File(Environment.getExternalStorageDirectory()+"/PhotoCollage");
@@ -1312,7 +1312,7 @@ public class Edit_Screen extends Activity
 			}
 			// The millisecond timestamp keeps each save's name distinct. The name is kept in the
 			// static str after the save.
-			str = "image"+ c.getTimeInMillis() + ".png";
+			str = "image"+ calendar.getTimeInMillis() + ".png";
 				File file = new File(filepath.getAbsolutePath() + "/" + str);
 			Log.e("path...", "" + file.getAbsolutePath());
 			try (FileOutputStream fos = new FileOutputStream(file)) {
