@@ -83,10 +83,10 @@ public class Text_Activity extends Activity{
  font8=(TextView) findViewById(R.id.font8);
  font9=(TextView) findViewById(R.id.font9);
  
- final SeekBar seekTwo=(SeekBar) findViewById(R.id.seek1);
- final SeekBar seekThree=(SeekBar) findViewById(R.id.seek2);
- final SeekBar seekFour=(SeekBar) findViewById(R.id.seek3);
- final SeekBar seekFive=(SeekBar) findViewById(R.id.seek4);
+ final SeekBar shadowXSeek=(SeekBar) findViewById(R.id.seek1);
+ final SeekBar shadowYSeek=(SeekBar) findViewById(R.id.seek2);
+ final SeekBar shadowRadiusSeek=(SeekBar) findViewById(R.id.seek3);
+ final SeekBar textSizeSeek=(SeekBar) findViewById(R.id.seek4);
  final RelativeLayout styles=(RelativeLayout) findViewById(R.id.styles);
  final RelativeLayout fonts=(RelativeLayout) findViewById(R.id.fonts);
  
@@ -120,7 +120,7 @@ public class Text_Activity extends Activity{
  
 
  // Shadow offsets are centred on the middle of the seek bar.
- seekTwo.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowXSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -143,7 +143,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- seekThree.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowYSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -165,7 +165,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- seekFour.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowRadiusSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -187,7 +187,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- seekFive.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ textSizeSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
