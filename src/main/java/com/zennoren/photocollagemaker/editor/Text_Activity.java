@@ -182,7 +182,7 @@ public class Text_Activity extends Activity{
  			boolean fromUser) {
  		// Radius takes the raw progress, so progress 0 gives a radius of zero; dx and dy keep the
  		// last values set by the offset bars.
- 		alertText.setShadowLayer(radius=progress+0, dx, dy,dilogColor);          
+ 		alertText.setShadowLayer(radius=progress, dx, dy,dilogColor);          
 
  	}
  });
