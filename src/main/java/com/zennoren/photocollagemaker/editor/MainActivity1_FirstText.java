@@ -391,7 +391,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 				rate = (float) seekBar1.getProgress();
 				if (cameraGallary == 1) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					// The blur is posted 1000 ms after the spinner appears and the spinner is
 					// closed after 2000 ms. The 1000 ms delay allows the dialog to draw before the
 					// blur work on the main thread.
@@ -404,15 +404,15 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							// onCreateDialog1(3) dismisses pDialog. It relies on the (5) call
+							// onCreateDialog1(dismiss) dismisses pDialog. It relies on the progress_bar_type call
 							// above having created pDialog first.
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 2) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							backgroundImage.setImageBitmap(blur(backGallary,
@@ -422,13 +422,13 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 3) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							backgroundImage.setImageBitmap(blur(bitmap,
@@ -438,13 +438,13 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 4) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
 							backgroundImage.setImageBitmap(blur(bitmap,
@@ -454,7 +454,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
@@ -1418,7 +1418,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (cameraGallary == 1) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp = thumbnail;
 					bmp = blur(bmp, rate);
 					new Handler().postDelayed(new Runnable() {
@@ -1430,13 +1430,13 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 2) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp1 = backGallary;
 					bmp1 = blur(bmp1, rate);
 					new Handler().postDelayed(new Runnable() {
@@ -1447,13 +1447,13 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 3) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					bmp2 = bitmap;
 					bmp2 = blur(bmp2, rate);
 					new Handler().postDelayed(new Runnable() {
@@ -1464,13 +1464,13 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
 
 				else if (cameraGallary == 4) {
-					onCreateDialog1(5);
+					onCreateDialog1(progress_bar_type);
 					blurredBackground = yourSelectedImage;
 					blurredBackground = blur(blurredBackground, rate);
 					new Handler().postDelayed(new Runnable() {
@@ -1481,7 +1481,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							onCreateDialog1(3);
+							onCreateDialog1(dismiss);
 						}
 					}, 2000);
 				}
