@@ -2533,11 +2533,11 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		RenderScript rs = RenderScript.create(this);
 		Allocation allocIn = Allocation.createFromBitmap(rs, toBlur);
 		Allocation allocOut = Allocation.createFromBitmap(rs, outputImage);
-		ScriptIntrinsicBlur sib = ScriptIntrinsicBlur.create(rs,
+		ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(rs,
 				Element.U8_4(rs));
-		sib.setInput(allocIn);
-		sib.setRadius(radius);
-		sib.forEach(allocOut);
+		blurScript.setInput(allocIn);
+		blurScript.setRadius(radius);
+		blurScript.forEach(allocOut);
 
 		// The blurred pixels stay in allocOut until they are copied. Moving this after
 		// rs.destroy() would leave outputImage blank.
