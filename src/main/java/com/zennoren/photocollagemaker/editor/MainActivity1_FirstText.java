@@ -2564,9 +2564,8 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			// A scale of +1 leaves the pixels unchanged, so this call only copies the bitmap.
 			m.preScale(+1, 1);
 		}
-		Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(),
+		return Bitmap.createBitmap(src, 0, 0, src.getWidth(),
 				src.getHeight(), m, true);
-		return dst;
 	}
 
 	private int showColorPickerDialogDemo() {
