@@ -2204,7 +2204,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		});
 	}
 
-	private void addStickerView(int foreground) {
+	private void addStickerView(int stickerIndex) {
 		final StickerViewStickers stickerView = new StickerViewStickers(this);
 		// Cat is the sticker category chosen in the horizontal list, 0..18. It picks which
 		// category array from the adapter replaces idss before the index lookup.
@@ -2273,9 +2273,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		if(Cat==18){
 			idss =adapter.Cat19;
 			}
-		// foreground is the grid position in the chosen category and must be within that array's
+		// stickerIndex is the grid position in the chosen category and must be within that array's
 		// length.
-		stickerView.setImageResource(idss[foreground]);
+		stickerView.setImageResource(idss[stickerIndex]);
 		removeCanvass = 1;
 		stickerView
 				.setOperationListener(new StickerViewStickers.OperationListener() {
@@ -2343,8 +2343,8 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		// if it is not numeric.
 		if (requestCode == 1111 && resultCode == RESULT_OK) {
 			Bundle bundle = data.getExtras();
-			String filePath = bundle.getString("param_result");
-				addStickerView(Integer.parseInt(filePath));
+			String stickerIndex = bundle.getString("param_result");
+				addStickerView(Integer.parseInt(stickerIndex));
 		}
 		
 		
@@ -2426,12 +2426,12 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			// PICK_IMAGE_REQUEST is 1. Only a result carrying a content Uri reaches here, and the
 			// file path is read from the MediaStore DATA column.
 			cameraGallary = 2;
-			Uri filePath = data.getData();
+			Uri imageUri = data.getData();
 
 			String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
 			// Get the cursor
-			Cursor cursor = getContentResolver().query(filePath,
+			Cursor cursor = getContentResolver().query(imageUri,
 					filePathColumn, null, null, null);
 			// Move to first row
 			cursor.moveToFirst();
