@@ -3254,7 +3254,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 	}
 
-	public void makeMaskImage(ImageView overlay2){
+	public void makeMaskImage(ImageView imageView){
 		
 		 // Sets up the new bitmap for us to draw in
 		   Bitmap newBitmap = Bitmap.createBitmap(filtered.getWidth(), filtered.getHeight(),Bitmap.Config.ARGB_8888);
@@ -3275,24 +3275,24 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			paint.setXfermode(null);
 		    
 		    
-		   overlay2.setImageBitmap(newBitmap);
+		   imageView.setImageBitmap(newBitmap);
 	}
 
-	public void makeMaskImage(ImageView overlay2,int i){
+	public void makeMaskImage(ImageView imageView,int position){
 	}
 	
-public void makeMaskImage14(ImageView overlay22){
+public void makeMaskImage14(ImageView imageView){
 
 	
 	overlay3.setVisibility(View.GONE);
 	// The mask is the drawable at GridViewActivityText.post, scaled to the photo's width and
 	// height. Those must be non-zero, which holds once a photo has been picked.
-	Bitmap bt1 = BitmapFactory.decodeResource(getResources(), idss[GridViewActivityText.post]);
-	bt1 = Bitmap.createScaledBitmap(bt1, width, height, true);
+	Bitmap mask = BitmapFactory.decodeResource(getResources(), idss[GridViewActivityText.post]);
+	mask = Bitmap.createScaledBitmap(mask, width, height, true);
 	
-	Bitmap resultingImage = Bitmap.createBitmap(bt1.getWidth(),bt1.getHeight(), Bitmap.Config.ARGB_8888);
+	Bitmap resultingImage = Bitmap.createBitmap(mask.getWidth(),mask.getHeight(), Bitmap.Config.ARGB_8888);
 	// The photo is resized to the mask size so both layers line up pixel for pixel.
-	bitmap = Bitmap.createScaledBitmap(bitmap,bt1.getWidth(),bt1.getHeight(), true);
+	bitmap = Bitmap.createScaledBitmap(bitmap,mask.getWidth(),mask.getHeight(), true);
 	 Canvas canvas2 = new Canvas(resultingImage);
 	 Paint paint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
      
@@ -3301,7 +3301,7 @@ public void makeMaskImage14(ImageView overlay22){
      paint1.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
      canvas2.drawBitmap(bitmap, 0, 0, null);   
-     canvas2.drawBitmap(bt1, 0, 0, paint1);
+     canvas2.drawBitmap(mask, 0, 0, paint1);
      paint1.setXfermode(null);
 
      photoView.getLayoutParams().height = height;
