@@ -1517,9 +1517,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 					// The filter screen receives the current photo path and returns through
 					// request code 12345.
-					Intent data=new Intent(MainActivity1_FirstText.this,filtersClass.class);
-					data.putExtra("name",path);
-					startActivityForResult(data, 12345);
+					Intent filterIntent=new Intent(MainActivity1_FirstText.this,filtersClass.class);
+					filterIntent.putExtra("name",path);
+					startActivityForResult(filterIntent, 12345);
 				backGroundButtonChecker = 1;
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
