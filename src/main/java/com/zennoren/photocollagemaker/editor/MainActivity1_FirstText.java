@@ -3311,7 +3311,7 @@ public void makeMaskImage14(ImageView imageView){
 	
 	}
 	
-	public void showAlertbox15(int path) {
+	public void showAlertbox15(int category) {
 		
 		final Dialog dialog = new Dialog(MainActivity1_FirstText.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -3331,73 +3331,73 @@ public void makeMaskImage14(ImageView imageView){
 		dialog.getWindow().setAttributes(lp);
 		gridView = (GridView) dialog.findViewById(R.id.gridView1);
 		
-		// path is the category index 0..18, the same value stored in Cat. Any other value leaves
+		// category is the list position 0..18, the same value stored in Cat. Any other value leaves
 		// the previous adapter in place.
-		if(path==0){
-			adapter = new CustomArrayAdapter1(this,Cat1,path);
+		if(category==0){
+			adapter = new CustomArrayAdapter1(this,Cat1,category);
 		}
 		
-		if(path==1){
-			adapter = new CustomArrayAdapter1(this,Cat2,path);
+		if(category==1){
+			adapter = new CustomArrayAdapter1(this,Cat2,category);
 		}
 		
-		if(path==2){
-			adapter = new CustomArrayAdapter1(this,Cat3,path);
+		if(category==2){
+			adapter = new CustomArrayAdapter1(this,Cat3,category);
 		}
 
-		if(path==3){
-			adapter = new CustomArrayAdapter1(this,Cat4,path);
+		if(category==3){
+			adapter = new CustomArrayAdapter1(this,Cat4,category);
 		}
 
-		if(path==4){
-			adapter = new CustomArrayAdapter1(this,Cat5,path);
+		if(category==4){
+			adapter = new CustomArrayAdapter1(this,Cat5,category);
 		}
 
-		if(path==5){
-			adapter = new CustomArrayAdapter1(this,Cat6,path);
+		if(category==5){
+			adapter = new CustomArrayAdapter1(this,Cat6,category);
 		}
 
-		if(path==6){
-			adapter = new CustomArrayAdapter1(this,Cat7,path);
+		if(category==6){
+			adapter = new CustomArrayAdapter1(this,Cat7,category);
 		}
 
-		if(path==7){
-			adapter = new CustomArrayAdapter1(this,Cat8,path);
+		if(category==7){
+			adapter = new CustomArrayAdapter1(this,Cat8,category);
 		}
 
-		if(path==8){
-			adapter = new CustomArrayAdapter1(this,Cat9,path);
+		if(category==8){
+			adapter = new CustomArrayAdapter1(this,Cat9,category);
 		}
 
-		if(path==9){
-			adapter = new CustomArrayAdapter1(this,Cat10,path);
+		if(category==9){
+			adapter = new CustomArrayAdapter1(this,Cat10,category);
 		}
-		if(path==10){
-			adapter = new CustomArrayAdapter1(this,Cat11,path);
+		if(category==10){
+			adapter = new CustomArrayAdapter1(this,Cat11,category);
 		}
-		if(path==11){
-			adapter = new CustomArrayAdapter1(this,Cat12,path);
+		if(category==11){
+			adapter = new CustomArrayAdapter1(this,Cat12,category);
 		}
-		if(path==12){
-			adapter = new CustomArrayAdapter1(this,Cat13,path);
+		if(category==12){
+			adapter = new CustomArrayAdapter1(this,Cat13,category);
 		}
-		if(path==13){
-			adapter = new CustomArrayAdapter1(this,Cat14,path);
+		if(category==13){
+			adapter = new CustomArrayAdapter1(this,Cat14,category);
 		}
-		if(path==14){
-			adapter = new CustomArrayAdapter1(this,Cat15,path);
+		if(category==14){
+			adapter = new CustomArrayAdapter1(this,Cat15,category);
 		}
-		if(path==15){
-			adapter = new CustomArrayAdapter1(this,Cat16,path);
+		if(category==15){
+			adapter = new CustomArrayAdapter1(this,Cat16,category);
 		}
-		if(path==16){
-			adapter = new CustomArrayAdapter1(this,Cat17,path);
+		if(category==16){
+			adapter = new CustomArrayAdapter1(this,Cat17,category);
 		}
-		if(path==17){
-			adapter = new CustomArrayAdapter1(this,Cat18,path);
+		if(category==17){
+			adapter = new CustomArrayAdapter1(this,Cat18,category);
 		}
-		if(path==18){
-			adapter = new CustomArrayAdapter1(this,Cat19,path);
+		if(category==18){
+			adapter = new CustomArrayAdapter1(this,Cat19,category);
 		}
 		
 		gridView.setAdapter(adapter);
