@@ -2650,24 +2650,24 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		testConatiner.setDrawingCacheEnabled(true);
 		bitmap = testConatiner.getDrawingCache();
 		try {
-			File f = new File(Environment.getExternalStorageDirectory()
+			File folder = new File(Environment.getExternalStorageDirectory()
 					+ "/PhotoCollage");
-			if (!f.exists())
-				f.mkdirs();
+			if (!folder.exists())
+				folder.mkdirs();
 
 			str = "image" + ".png";
 
-			File f1 = new File(f.getAbsolutePath() + "/" + str);
+			File file = new File(folder.getAbsolutePath() + "/" + str);
 
-			Log.e("path...", "" + f1.getAbsolutePath());
-			FileOutputStream fos = new FileOutputStream(f1);
+			Log.e("path...", "" + file.getAbsolutePath());
+			FileOutputStream fos = new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.close();
 
 			// The media scan makes the saved file visible to gallery apps. Its callback only logs.
 			MediaScannerConnection.scanFile(
 					MainActivity1_FirstText.this,
-					new String[] { f1.toString() },
+					new String[] { file.toString() },
 					null,
 					new MediaScannerConnection.OnScanCompletedListener() {
 						public void onScanCompleted(String path, Uri uri) {
@@ -2703,23 +2703,23 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		// so the capture stays valid while being written.
 		bitmap = testConatiner.getDrawingCache();
 		try {
-			File f = new File(Environment.getExternalStorageDirectory()
+			File folder = new File(Environment.getExternalStorageDirectory()
 					+ "/PhotoCollage");
-			if (!f.exists())
-				f.mkdirs();
+			if (!folder.exists())
+				folder.mkdirs();
 
 			str = "image" + ".png";
 
-			File f1 = new File(f.getAbsolutePath() + "/" + str);
+			File file = new File(folder.getAbsolutePath() + "/" + str);
 
-			Log.e("path...", "" + f1.getAbsolutePath());
-			try (FileOutputStream fos = new FileOutputStream(f1)) {
+			Log.e("path...", "" + file.getAbsolutePath());
+			try (FileOutputStream fos = new FileOutputStream(file)) {
 				bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			}
 
 			MediaScannerConnection.scanFile(
 					MainActivity1_FirstText.this,
-					new String[] { f1.toString() },
+					new String[] { file.toString() },
 					null,
 					new MediaScannerConnection.OnScanCompletedListener() {
 						public void onScanCompleted(String path, Uri uri) {
