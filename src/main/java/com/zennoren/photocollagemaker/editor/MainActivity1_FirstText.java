@@ -716,7 +716,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		final LinearLayout laoutsLinear = (LinearLayout) findViewById(R.id.laoutsLinear);
 		final LinearLayout RotateLinear = (LinearLayout) findViewById(R.id.RotateLinear);
 		final HorizontalScrollView colors = (HorizontalScrollView) findViewById(R.id.colors);
-		final LinearLayout lin = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+		final LinearLayout backgroundSelection = (LinearLayout) findViewById(R.id.backGroundImageSelection);
 
 		final TextView colorView0 = (TextView) findViewById(R.id.scol0);
 		final TextView colorView1 = (TextView) findViewById(R.id.scol1);
@@ -1091,7 +1091,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 				doneSat.setVisibility(View.GONE);
 				backDilogColor.setVisibility(View.VISIBLE);
 				gallary.setVisibility(View.VISIBLE);
-				lin.setVisibility(View.VISIBLE);
+				backgroundSelection.setVisibility(View.VISIBLE);
 				photoButton.setVisibility(View.GONE);
 				colors.setVisibility(View.INVISIBLE);
 				backImagesArray.setVisibility(View.GONE);
@@ -1117,7 +1117,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			public void onClick(View arg0) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1142,7 +1142,7 @@ collageFrame.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1167,7 +1167,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 	public void onClick(View arg0) {
 		laoutsLinear.setVisibility(View.INVISIBLE);
 		RotateLinear.setVisibility(View.INVISIBLE);
-		lin.setVisibility(View.INVISIBLE);
+		backgroundSelection.setVisibility(View.INVISIBLE);
 		backDilogColor.setVisibility(View.INVISIBLE);
 		seekBar.setVisibility(View.INVISIBLE);
 		seekBar1.setVisibility(View.INVISIBLE);
@@ -1192,7 +1192,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.VISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1300,7 +1300,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 							"only Blur Background Images", Toast.LENGTH_SHORT)
 							.show();
 				} else if (backGroundChecker == 2) {
-					lin.setVisibility(View.INVISIBLE);
+					backgroundSelection.setVisibility(View.INVISIBLE);
 					colors.setVisibility(View.GONE);
 					backDilogColor.setVisibility(View.INVISIBLE);
 					seekBar.setVisibility(View.VISIBLE);
@@ -1320,7 +1320,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					collages.setVisibility(View.INVISIBLE);
 					shapesFrames.setVisibility(View.INVISIBLE);
 				} else if (backGroundChecker == 3) {
-					lin.setVisibility(View.INVISIBLE);
+					backgroundSelection.setVisibility(View.INVISIBLE);
 					backDilogColor.setVisibility(View.INVISIBLE);
 					seekBar.setVisibility(View.VISIBLE);
 					seekBar1.setVisibility(View.VISIBLE);
@@ -1349,7 +1349,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			public void onClick(View arg0) {
 				backGroundButtonChecker = 1;
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.GONE);
 				seekBar.setVisibility(View.INVISIBLE);
@@ -1383,7 +1383,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				backGroundButtonChecker = 1;
 				colors.setVisibility(View.GONE);
 				backImagesArray.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1523,7 +1523,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				backGroundButtonChecker = 1;
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1551,7 +1551,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
 
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1579,7 +1579,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				MaskingArry.setVisibility(View.VISIBLE);
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
