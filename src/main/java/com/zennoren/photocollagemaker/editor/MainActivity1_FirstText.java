@@ -487,7 +487,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		
 		shapesFrames = (HorizontalListView) findViewById(R.id.shapesFrames);
 
-		CustomArrayAdapter15 adapter = new CustomArrayAdapter15(
+		CustomArrayAdapter15 categoryAdapter = new CustomArrayAdapter15(
 				MainActivity1_FirstText.this, mCustomData);
 		
 		CustomArrayAdapter16 adapterlatest = new CustomArrayAdapter16(
@@ -500,12 +500,12 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 				MainActivity1_FirstText.this, shapes);
 		
 
-		BackCustomArrayAdapter adapter1 = new BackCustomArrayAdapter(
+		BackCustomArrayAdapter backAdapter = new BackCustomArrayAdapter(
 				MainActivity1_FirstText.this, backArry);
 
-		mHlvCustomList.setAdapter(adapter);
+		mHlvCustomList.setAdapter(categoryAdapter);
 		
-		backImagesArray.setAdapter(adapter1);
+		backImagesArray.setAdapter(backAdapter);
 		
 		framesLatest.setAdapter(adapterlatest);
 		
