@@ -2624,9 +2624,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			MoveGestureDetector.SimpleOnMoveGestureListener {
 		@Override
 		public boolean onMove(MoveGestureDetector detector) {
-			PointF d = detector.getFocusDelta();
-			mFocusX += d.x;
-			mFocusY += d.y;
+			PointF delta = detector.getFocusDelta();
+			mFocusX += delta.x;
+			mFocusY += delta.y;
 			return true;
 		}
 	}
