@@ -205,7 +205,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 	 Bitmap bmp,bmp1,bmp2;
 	 int sizeofText = 20;
 	 // For Drop Shadow
-	 int dilogColor = 0xFF000000;
+	 int dilogColor = Color.BLACK;
 	 int dilogColorFont;
 	 
 	 //For Sticker Image Selected
@@ -2153,7 +2153,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     {
 
         ColorPickerDialog dialog = new ColorPickerDialog(MainActivity1.this,
-                -1, new ColorPickerDialog.OnColorSelectedListener()
+                Color.WHITE, new ColorPickerDialog.OnColorSelectedListener()
         {
 
             public void onColorSelected(int color)
@@ -2172,7 +2172,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     {
 
         ColorPickerDialog dialog = new ColorPickerDialog(MainActivity1.this,
-                -1, new ColorPickerDialog.OnColorSelectedListener()
+                Color.WHITE, new ColorPickerDialog.OnColorSelectedListener()
         {
 
             public void onColorSelected(int color)
@@ -2681,7 +2681,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 6) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(0xFFFF0000, 0x00000000));
+			pb.setColorFilter(new LightingColorFilter(Color.RED, Color.TRANSPARENT));
 			c.drawBitmap(src, 0f, 0f, pb);
 
 		}
@@ -2689,7 +2689,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 7) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(0xFFFFFF00, 0x00000000));
+			pb.setColorFilter(new LightingColorFilter(Color.YELLOW, Color.TRANSPARENT));
 			c.drawBitmap(src, 0f, 0f, pb);
 
 		}
@@ -2697,7 +2697,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 8) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(0xFF0000FF, 0x00000000));
+			pb.setColorFilter(new LightingColorFilter(Color.BLUE, Color.TRANSPARENT));
 			c.drawBitmap(src, 0f, 0f, pb);
 
 		}
@@ -2705,7 +2705,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 9) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(0xFF00FF00, 0x00000000));
+			pb.setColorFilter(new LightingColorFilter(Color.GREEN, Color.TRANSPARENT));
 			c.drawBitmap(src, 0f, 0f, pb);
 
 		}
@@ -2855,7 +2855,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
 		dialog.setCanceledOnTouchOutside(false);
 
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		WindowManager.LayoutParams wmlp = new WindowManager.LayoutParams();
 		wmlp.copyFrom(dialog.getWindow().getAttributes());
