@@ -867,8 +867,8 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundChecker = 2;
                 backImagesArray.setVisibility(View.GONE);
 
-				Intent oke = new Intent(MainActivity1.this, Camera_Gallary_Text.class);
-				startActivityForResult(oke, 1234);
+				Intent intent = new Intent(MainActivity1.this, Camera_Gallary_Text.class);
+				startActivityForResult(intent, 1234);
 			}
         });
         doneSat.setOnClickListener(new View.OnClickListener()
@@ -891,8 +891,8 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backImagesArray.setVisibility(View.GONE);
                 colors.setVisibility(View.GONE);
 
-                Intent oke = new Intent(MainActivity1.this,Camera_Gallary_Text.class);
-                startActivityForResult(oke, 1234);
+                Intent intent = new Intent(MainActivity1.this,Camera_Gallary_Text.class);
+                startActivityForResult(intent, 1234);
 
             }
         });
@@ -1328,20 +1328,20 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 }
                 fixBack += 10;
 
-                RelativeLayout.LayoutParams pp = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
                         RelativeLayout.LayoutParams.MATCH_PARENT);
-                pp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                photoView.setLayoutParams(pp);
+                params.setMargins(fixBack, fixBack, fixBack, fixBack);
+                photoView.setLayoutParams(params);
 
                 if (fixBack == 90)
                 {
                     fixBack = 0;
-                    RelativeLayout.LayoutParams ppp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
-                    ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    photoView.setLayoutParams(ppp);
+                    params1.setMargins(fixBack, fixBack, fixBack, fixBack);
+                    photoView.setLayoutParams(params1);
                 }
             }
 
@@ -1357,24 +1357,24 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 if (fixBack == 80)
                 {
                     fixBack = 0;
-                    RelativeLayout.LayoutParams ppp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
-                    ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    photoView.setLayoutParams(ppp);
+                    params.setMargins(fixBack, fixBack, fixBack, fixBack);
+                    photoView.setLayoutParams(params);
 
                 }
                 else
                 {
                     fixBack = 0;
                     fixBack += 80;
-                    RelativeLayout.LayoutParams ppp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
-                    ppp.setMargins(fixBack, 0, fixBack, 0);
-                    photoView.setLayoutParams(ppp);
+                    params.setMargins(fixBack, 0, fixBack, 0);
+                    photoView.setLayoutParams(params);
 
                 }
             }
@@ -1389,24 +1389,24 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 if (fixBack == 80)
                 {
                     fixBack = 0;
-                    RelativeLayout.LayoutParams ppp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
-                    ppp.setMargins(fixBack, fixBack, fixBack, fixBack);
-                    photoView.setLayoutParams(ppp);
+                    params.setMargins(fixBack, fixBack, fixBack, fixBack);
+                    photoView.setLayoutParams(params);
 
                 }
                 else
                 {
                     fixBack = 0;
                     fixBack += 80;
-                    RelativeLayout.LayoutParams ppp = new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.MATCH_PARENT);
 
-                    ppp.setMargins(0, fixBack, 0, fixBack);
-                    photoView.setLayoutParams(ppp);
+                    params.setMargins(0, fixBack, 0, fixBack);
+                    photoView.setLayoutParams(params);
 
                 }
             }
@@ -1791,8 +1791,8 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 btnOpenPopup.setOnClickListener(new View.OnClickListener() {
 		 @Override
 		 public void onClick(View v) {
-				Intent oke = new Intent(MainActivity1.this,Text_Activity.class);
-				startActivityForResult(oke, 1250);
+				Intent intent = new Intent(MainActivity1.this,Text_Activity.class);
+				startActivityForResult(intent, 1250);
 			}
 		});
 		 btnOPenSnapText.setOnClickListener(new View.OnClickListener() {
