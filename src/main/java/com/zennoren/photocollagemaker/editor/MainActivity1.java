@@ -2207,10 +2207,10 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 
 		 }
         Calendar c = Calendar.getInstance();
-        Bitmap b = null;
+        Bitmap canvasImage = null;
 
 		 rel.setDrawingCacheEnabled(true);
-		 b = rel.getDrawingCache();
+		 canvasImage = rel.getDrawingCache();
 		 try {
 			 File myDir = new File(Environment.getExternalStorageDirectory()
 					 + "/PhotoCollage");
@@ -2226,7 +2226,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 File myfile = new File(myDir.getAbsolutePath() + "/" + str);
 		 Log.e("path...", "" + myfile.getAbsolutePath());
 		 FileOutputStream outStream = new FileOutputStream(myfile);
-		 b.compress(Bitmap.CompressFormat.PNG, 100, outStream);
+		 canvasImage.compress(Bitmap.CompressFormat.PNG, 100, outStream);
 		 outStream.close();
 		 // Registers the file with the media scanner so gallery apps can list it.
 		 MediaScannerConnection.scanFile(this, new String[] { myfile
@@ -2627,86 +2627,86 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		// to create the new bitmap from the orignal
 		Canvas c = new Canvas(resultBitmap);
 		// creates new paint for the selected filter
-		Paint pb = new Paint();
+		Paint paint = new Paint();
 		// The branch is chosen by the static fliteredColorMatrix, which callers must set before
 		// calling. A value outside 0..9 returns a fully transparent bitmap of the same size.
 		if (fliteredColorMatrix == 0) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix1()));
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix1()));
 
-			c.drawBitmap(src, 0f, 0f, pb);
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 		if (fliteredColorMatrix == 1) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix()));
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix()));
 
-			c.drawBitmap(src, 0f, 0f, pb);
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 		if (fliteredColorMatrix == 2) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix2()));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix2()));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 3) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix3()));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix3()));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 4) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix4()));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix4()));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 5) {
 
 			// apply matrix on paint
-			pb.setColorFilter(new ColorMatrixColorFilter(getColorMatrix5()));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new ColorMatrixColorFilter(getColorMatrix5()));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 6) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(Color.RED, Color.TRANSPARENT));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new LightingColorFilter(Color.RED, Color.TRANSPARENT));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 7) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(Color.YELLOW, Color.TRANSPARENT));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new LightingColorFilter(Color.YELLOW, Color.TRANSPARENT));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 8) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(Color.BLUE, Color.TRANSPARENT));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new LightingColorFilter(Color.BLUE, Color.TRANSPARENT));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
 		if (fliteredColorMatrix == 9) {
 
 			// apply lighting filter on paint
-			pb.setColorFilter(new LightingColorFilter(Color.GREEN, Color.TRANSPARENT));
-			c.drawBitmap(src, 0f, 0f, pb);
+			paint.setColorFilter(new LightingColorFilter(Color.GREEN, Color.TRANSPARENT));
+			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
 
