@@ -567,24 +567,24 @@ public class MainActivity1 extends Activity implements OnTouchListener
         collages = (HorizontalListView) findViewById(R.id.collages);
         shapesFrames = (HorizontalListView) findViewById(R.id.shapesFrames);
 
-        CustomArrayAdapter15 adapter = new CustomArrayAdapter15(this,
+        CustomArrayAdapter15 categoriesAdapter = new CustomArrayAdapter15(this,
                 mCustomData);
-        CustomArrayAdapter16 adapter1 = new CustomArrayAdapter16(this,
+        CustomArrayAdapter16 framesAdapter = new CustomArrayAdapter16(this,
                 latestFrames);
-        CustomArrayAdapter17 adapter2 = new CustomArrayAdapter17(this, collage);
-        CustomArrayAdapter18 adapter3 = new CustomArrayAdapter18(this, shapes);
-        BackCustomArrayAdapter adapter4 = new BackCustomArrayAdapter(this,
+        CustomArrayAdapter17 collagesAdapter = new CustomArrayAdapter17(this, collage);
+        CustomArrayAdapter18 shapesAdapter = new CustomArrayAdapter18(this, shapes);
+        BackCustomArrayAdapter backgroundsAdapter = new BackCustomArrayAdapter(this,
                 backArry);
-        FilterCustomArrayAdapter adapter5 = new FilterCustomArrayAdapter(this,
+        FilterCustomArrayAdapter filtersAdapter = new FilterCustomArrayAdapter(this,
                 FilterArry);
-        mHlvCustomList.setAdapter(adapter);
-        backImagesArray.setAdapter(adapter4);
-        filterArry.setAdapter(adapter5);
+        mHlvCustomList.setAdapter(categoriesAdapter);
+        backImagesArray.setAdapter(backgroundsAdapter);
+        filterArry.setAdapter(filtersAdapter);
         
         
-        framesLatest.setAdapter(adapter1);
-        collages.setAdapter(adapter2);
-        shapesFrames.setAdapter(adapter3);
+        framesLatest.setAdapter(framesAdapter);
+        collages.setAdapter(collagesAdapter);
+        shapesFrames.setAdapter(shapesAdapter);
         MaskingArry.setOnItemClickListener(new OnItemClickListener()
         {
 
@@ -828,7 +828,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         final LinearLayout laoutsLinear = (LinearLayout) findViewById(R.id.laoutsLinear);
         final LinearLayout RotateLinear = (LinearLayout) findViewById(R.id.RotateLinear);
         final HorizontalScrollView colors = (HorizontalScrollView) findViewById(R.id.colors);
-        final LinearLayout lin = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+        final LinearLayout backgroundOptions = (LinearLayout) findViewById(R.id.backGroundImageSelection);
 
         // For Colors TextView
         TextView colorView0 = (TextView) findViewById(R.id.scol0);
@@ -1173,7 +1173,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 doneSat.setVisibility(View.GONE);
                 backDilogColor.setVisibility(Button.VISIBLE);
                 gallary.setVisibility(View.VISIBLE);
-                lin.setVisibility(View.VISIBLE);
+                backgroundOptions.setVisibility(View.VISIBLE);
                 photoButton.setVisibility(View.GONE);
                 colors.setVisibility(View.INVISIBLE);
                 backImagesArray.setVisibility(View.GONE);
@@ -1197,7 +1197,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.VISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
@@ -1222,7 +1222,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1247,7 +1247,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1272,7 +1272,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1298,7 +1298,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.VISIBLE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1428,7 +1428,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 }
                 else if (backGroundChecker == 2)
                 {
-                    lin.setVisibility(View.INVISIBLE);
+                    backgroundOptions.setVisibility(View.INVISIBLE);
                     colors.setVisibility(View.GONE);
                     backDilogColor.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.VISIBLE);
@@ -1450,7 +1450,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 }
                 else if (backGroundChecker == 3)
                 {
-                    lin.setVisibility(View.INVISIBLE);
+                    backgroundOptions.setVisibility(View.INVISIBLE);
                     backDilogColor.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.VISIBLE);
                     seekBar1.setVisibility(View.VISIBLE);
@@ -1480,7 +1480,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 backGroundButtonChecker = 1;
                 colors.setVisibility(View.GONE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
@@ -1518,7 +1518,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 colors.setVisibility(View.GONE);
                 backImagesArray.setVisibility(View.GONE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1699,7 +1699,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.VISIBLE);
                 colors.setVisibility(View.GONE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1729,7 +1729,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.GONE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1756,7 +1756,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 MaskingArry.setVisibility(View.VISIBLE);
                 filterArry.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.GONE);
-                lin.setVisibility(View.INVISIBLE);
+                backgroundOptions.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
