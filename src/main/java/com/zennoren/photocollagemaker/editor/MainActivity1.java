@@ -2759,11 +2759,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
 	 private static ColorMatrix getColorMatrix3() {
 
 		// Inverts RGB as 255 - c (200 becomes 55) and leaves alpha unchanged.
-		ColorMatrix matrix = new ColorMatrix(new float[] { -1.0f, 0.0f, 0.0f,
+		return new ColorMatrix(new float[] { -1.0f, 0.0f, 0.0f,
 				0.0f, 255.0f, 0.0f, -1.0f, 0.0f, 0.0f, 255.0f, 0.0f, 0.0f,
 				-1.0f, 0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 1.0f, 0.0f, });
-
-		return matrix;
 	}
 
 	 // For OldExpired
@@ -2772,10 +2770,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
 		// Output red is 0, green is 0.3*R + 50, blue is always 255, and alpha is 0.2R + 0.4G +
 		// 0.4B - 30. A black pixel therefore ends up fully transparent.
-		ColorMatrix matrix = new ColorMatrix(new float[] { 0.0f, 0.0f, 0.0f,
+		return new ColorMatrix(new float[] { 0.0f, 0.0f, 0.0f,
 				0.0f, 0.0f, .3f, 0.0f, 0.0f, 0.0f, 50.0f, 0.0f, 0.0f, 0.0f,
 				0.0f, 255.0f, .2f, .4f, .4f, 0.0f, -30f, });
-		return matrix;
 	}
 
 	 // For GreenInover
@@ -2784,10 +2781,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
 		// Output red is always 255, green is 0, blue is 0.2*R + 50, and alpha is 0.2(R+G+B) - 20,
 		// so darker pixels become more transparent.
-		ColorMatrix matrix = new ColorMatrix(new float[] { 0.0f, 0.0f, 0.0f,
+		return new ColorMatrix(new float[] { 0.0f, 0.0f, 0.0f,
 				0.0f, 255.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, .2f, 0.0f, 0.0f,
 				0.0f, 50.0f, .2f, .2f, .2f, 0.0f, -20f });
-		return matrix;
 	}
 
 	 StickerTextView1 tv_sticker1;
@@ -2988,8 +2984,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         Paint paint = new Paint();
         ColorMatrix cm = new ColorMatrix();
         cm.setSaturation(value);
-        ColorMatrixColorFilter f = new ColorMatrixColorFilter(cm);
-        paint.setColorFilter(f);
+        paint.setColorFilter(new ColorMatrixColorFilter(cm));
         c.drawBitmap(src, 0, 0, paint);
         return resultBitmap;
     }
