@@ -2681,7 +2681,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 6) {
 
 			// apply lighting filter on paint
-			paint.setColorFilter(new LightingColorFilter(Color.RED, Color.TRANSPARENT));
+			paint.setColorFilter(new LightingColorFilter(0xFFFF0000, 0x00000000));
 			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
@@ -2689,7 +2689,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 7) {
 
 			// apply lighting filter on paint
-			paint.setColorFilter(new LightingColorFilter(Color.YELLOW, Color.TRANSPARENT));
+			paint.setColorFilter(new LightingColorFilter(0xFFFFFF00, 0x00000000));
 			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
@@ -2697,7 +2697,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 8) {
 
 			// apply lighting filter on paint
-			paint.setColorFilter(new LightingColorFilter(Color.BLUE, Color.TRANSPARENT));
+			paint.setColorFilter(new LightingColorFilter(0xFF0000FF, 0x00000000));
 			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
@@ -2705,7 +2705,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		if (fliteredColorMatrix == 9) {
 
 			// apply lighting filter on paint
-			paint.setColorFilter(new LightingColorFilter(Color.GREEN, Color.TRANSPARENT));
+			paint.setColorFilter(new LightingColorFilter(0xFF00FF00, 0x00000000));
 			c.drawBitmap(src, 0f, 0f, paint);
 
 		}
