@@ -3030,17 +3030,17 @@ private void requestNewInterstitial() {
 // cuts the photo with the selected shape mask and darkens it with the matching frame
 public void makeMaskImage14() {
 
-	Bitmap hola = BitmapFactory.decodeResource(this.getResources(), idss[GridViewActivityText.post]);
-	Bitmap maska = Bitmap.createScaledBitmap(hola, MainActivity1_FirstText.width,
+	Bitmap letterMask = BitmapFactory.decodeResource(this.getResources(), idss[GridViewActivityText.post]);
+	Bitmap scaledMask = Bitmap.createScaledBitmap(letterMask, MainActivity1_FirstText.width,
 			MainActivity1_FirstText.height, true);
 
 	Bitmap result = Bitmap.createBitmap(
-	maska.getWidth(),
-	maska.getHeight(),
+	scaledMask.getWidth(),
+	scaledMask.getHeight(),
 	Bitmap.Config.ARGB_8888);
 
-	bitmap = Bitmap.createScaledBitmap(bitmap, maska.getWidth(),
-	maska.getHeight(), true);
+	bitmap = Bitmap.createScaledBitmap(bitmap, scaledMask.getWidth(),
+	scaledMask.getHeight(), true);
 	Canvas mCanvas = new Canvas(result);
 	Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	// DST_IN keeps the photo already drawn on the canvas only where the mask is opaque. The mask
@@ -3048,18 +3048,18 @@ public void makeMaskImage14() {
 	paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
 	mCanvas.drawBitmap(bitmap, 0, 0, null);
-	mCanvas.drawBitmap(maska, 0, 0, paint);
+	mCanvas.drawBitmap(scaledMask, 0, 0, paint);
 	paint.setXfermode(null);
 
-	Bitmap fram = BitmapFactory.decodeResource(this.getResources(), idssFrames[GridViewActivityText.post]);
-	Bitmap fram1 = Bitmap.createScaledBitmap(fram, MainActivity1_FirstText.width,
+	Bitmap letterFrame = BitmapFactory.decodeResource(this.getResources(), idssFrames[GridViewActivityText.post]);
+	Bitmap scaledFrame = Bitmap.createScaledBitmap(letterFrame, MainActivity1_FirstText.width,
 			MainActivity1_FirstText.height, true);
 	// DARKEN keeps the darker of the masked photo and the frame at each pixel, so the frame's dark
 	// outline shows through.
 	paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DARKEN));
 
 	mCanvas.drawBitmap(result, 0, 0, null);
-	mCanvas.drawBitmap(fram1, 0, 0, paint);
+	mCanvas.drawBitmap(scaledFrame, 0, 0, paint);
 	paint.setXfermode(null);
 	
 	// The composite is added as a new movable sticker rather than replacing one. Each call adds
