@@ -2223,40 +2223,40 @@ Rotate.setOnClickListener(new OnClickListener() {
 	 * path to blur at radius 60. PICK_IMAGE_REQUEST (1) carries a content URI.
 	 */
 	@Override
-	protected void onActivityResult(int REQ_CODE, int REQ_COD, Intent data5) {
-		super.onActivityResult(REQ_CODE, REQ_COD, data5);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
 
-		if (REQ_CODE == 1111 && REQ_COD == Activity.RESULT_OK) {
-			String text = data5.getExtras().getString("param_result");
+		if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
+			String text = data.getExtras().getString("param_result");
 			addStickerView(Integer.parseInt(text));
 		}
 		
 		// This test is separate from the else-if chain that follows, so code 1250 is handled here
 		// and skips the others.
-		if (REQ_CODE == 1250) 
+		if (requestCode == 1250) 
 		{
 			f = new File("/mnt/sdcard/PhotoCollage/" + name);
 			bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
 			addStickerViewTest(bitmap);
 		}
-		else if (REQ_CODE == this.requestCode && REQ_COD == RESULT_OK) {
+		else if (requestCode == this.requestCode && resultCode == RESULT_OK) {
 			cameraGallary = 1;
-			thumbnail = (Bitmap) data5.getExtras().get("data");
+			thumbnail = (Bitmap) data.getExtras().get("data");
 			backgroundImage.setImageBitmap(thumbnail);
 			backgroundImage.setVisibility(View.VISIBLE);
 			rel.setBackgroundColor(Color.parseColor("#2e2d2d"));
 
 		}
-		else if (REQ_CODE == 1234) {
+		else if (requestCode == 1234) {
 			name = MainActivity1_FirstText.str;
 			 f = new File("/mnt/sdcard/PhotoCollage/" + name);
 			 bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
 			 filtered = bitmap;
 			 makeMaskImage14();
 		}
-		else if (REQ_CODE == 1350 && REQ_COD == RESULT_OK) {
+		else if (requestCode == 1350 && resultCode == RESULT_OK) {
 
-			bitmap = BitmapFactory.decodeFile(data5.getExtras().getString("param_result"));
+			bitmap = BitmapFactory.decodeFile(data.getExtras().getString("param_result"));
 			// Sizing the background to the canvas before showing it makes the blurred image fill
 			// the area behind the stickers.
 			backgroundImage.getLayoutParams().width = rel.getWidth();
@@ -2267,20 +2267,20 @@ Rotate.setOnClickListener(new OnClickListener() {
 
 			bgText.setText("Change Back");
 		}
-		else if (REQ_CODE == PICK_IMAGE_REQUEST && REQ_COD == Activity.RESULT_OK
-                && data5 != null && data5.getData() != null) {
+		else if (requestCode == PICK_IMAGE_REQUEST && resultCode == Activity.RESULT_OK
+                && data != null && data.getData() != null) {
 			cameraGallary = 2;
-			Uri uri = data5.getData();
+			Uri uri = data.getData();
 			String[] filePath = { MediaStore.Images.Media.DATA };
 			// Resolves the URI to a file path through the DATA column, which assumes the provider
 			// exposes that column.
 			Cursor cursor = getContentResolver().query(uri, filePath, null,
 					null, null);
 			cursor.moveToFirst();
-			String ImageDecode = cursor.getString(cursor
+			String imagePath = cursor.getString(cursor
 					.getColumnIndex(filePath[0]));
 			cursor.close();
-			backGallary = BitmapFactory.decodeFile(ImageDecode);
+			backGallary = BitmapFactory.decodeFile(imagePath);
 			backgroundImage.setImageBitmap(backGallary);
 			backgroundImage.setVisibility(View.VISIBLE);
 			rel.setBackgroundColor(Color.parseColor("#2e2d2d"));
