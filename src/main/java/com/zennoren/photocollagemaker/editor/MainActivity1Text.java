@@ -404,7 +404,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 				// The blur must land before the dismissal, or the spinner would vanish with the
 				// old image still showing.
 				rate = seekBar1.getProgress();
-				onCreateDialog1(5);
+				onCreateDialog1(progress_bar_type);
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
 				backgroundImage.setImageBitmap(blur(bitmap,rate));
@@ -412,7 +412,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 				
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-				onCreateDialog1(3);
+				onCreateDialog1(dismiss);
 
 				}}, 2000);
 				
@@ -1327,7 +1327,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 			// selected image. It is re-blurred at the current rate before flipping. With any other
 			// value nothing happens.
 			if (cameraGallary == 1) {
-				onCreateDialog1(5);
+				onCreateDialog1(progress_bar_type);
 				bmp = thumbnail;
 				bmp = blur(bmp, rate);
 				new Handler().postDelayed(new Runnable() {
@@ -1338,13 +1338,13 @@ Rotate.setOnClickListener(new OnClickListener() {
 					
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-				onCreateDialog1(3);
+				onCreateDialog1(dismiss);
 							
 				}}, 2000);
 				
 				
 			}else if(cameraGallary == 2){
-				onCreateDialog1(5);
+				onCreateDialog1(progress_bar_type);
 				bmp1 = backGallary;
 				bmp1 = blur(bmp1, rate);
 				new Handler().postDelayed(new Runnable() {
@@ -1355,12 +1355,12 @@ Rotate.setOnClickListener(new OnClickListener() {
 					
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-				onCreateDialog1(3);
+				onCreateDialog1(dismiss);
 							
 				}}, 2000);
 			}
 			else if(cameraGallary == 3){
-				onCreateDialog1(5);
+				onCreateDialog1(progress_bar_type);
 				bmp2 = bitmap;
 				bmp2 = blur(bmp2, rate);
 				new Handler().postDelayed(new Runnable() {
@@ -1371,11 +1371,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 					
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-				onCreateDialog1(3);
+				onCreateDialog1(dismiss);
 							
 				}}, 2000);}
 			else if(cameraGallary == 4){
-				onCreateDialog1(5);
+				onCreateDialog1(progress_bar_type);
 				blurredBackground = yourSelectedImage;
 				blurredBackground = blur(blurredBackground, rate);
 				new Handler().postDelayed(new Runnable() {
@@ -1386,7 +1386,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 					
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-				onCreateDialog1(3);
+				onCreateDialog1(dismiss);
 							
 				}}, 2000);}
 		}	
@@ -2787,7 +2787,7 @@ private Dialog createExampleDialog1() {
 // 5 shows the loading spinner, 3 dismisses it
 protected Dialog onCreateDialog1(int id) {
     switch (id) {
-        case 3:
+        case dismiss:
         	  pDialog.dismiss();
         	  return null;
         case progress_bar_type:
