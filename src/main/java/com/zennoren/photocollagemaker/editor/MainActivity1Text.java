@@ -2348,11 +2348,11 @@ SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarCha
 @SuppressLint("NewApi")
 private Bitmap blur(Bitmap mBitmap, float radius) {
 	int width, height;
-	width = (int) (mBitmap.getWidth() / 1);
-	height = (int) (mBitmap.getHeight() / 1);
+	width = mBitmap.getWidth() / 1;
+	height = mBitmap.getHeight() / 1;
 
-	Bitmap inputBitmap = Bitmap.createBitmap((int) width,
-			(int) height, Bitmap.Config.ARGB_8888);
+	Bitmap inputBitmap = Bitmap.createBitmap(width,
+			height, Bitmap.Config.ARGB_8888);
 	Canvas canvas = new Canvas(inputBitmap);
 
 	Paint paint = new Paint();
