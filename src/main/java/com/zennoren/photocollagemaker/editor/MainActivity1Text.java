@@ -2415,9 +2415,8 @@ public static Bitmap flip(Bitmap src) {
 		m.preScale(1, 1);
 	}
 
-	Bitmap dst = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
+	return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
 			m, true);
-	return dst;
 
 }
 /**
@@ -2926,9 +2925,7 @@ private static ColorMatrix getColorMatrix3() {
 						0.0f, 0.0f, -1.0f, 0.0f, 255.0f,
 						0.0f, 0.0f, 0.0f, 1.0f, 0.0f, };
 
-	ColorMatrix cm = new ColorMatrix(values);
-
-	return cm;
+	return new ColorMatrix(values);
 }
 
 /**
@@ -2942,9 +2939,7 @@ private static ColorMatrix getColorMatrix4() {
 			0, 0, 0, 0, 255, 
 			0.2f, 0.4f, 0.4f, 0, -30, };
 
-	ColorMatrix cm = new ColorMatrix(values);
-
-	return cm;
+	return new ColorMatrix(values);
 }
 
 /**
@@ -2958,9 +2953,7 @@ private static ColorMatrix getColorMatrix5() {
 			0.2f,0,0,0,50, 
 			0.2f,0.2f,0.2f,0,-20, };
 
-	ColorMatrix cm = new ColorMatrix(values);
-
-	return cm;
+	return new ColorMatrix(values);
 }
 
 
