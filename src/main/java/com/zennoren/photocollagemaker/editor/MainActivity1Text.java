@@ -2073,12 +2073,12 @@ Rotate.setOnClickListener(new OnClickListener() {
 
 	
 	/**
-	 * Adds a sticker from category Cat, which is set by the category list click, at index text. It
+	 * Adds a sticker from category Cat, which is set by the category list click, at stickerIndex. It
 	 * first points a local idss at the adapter's array for that category, leaving the letter masks
-	 * in the field idss. Cat must be 0 to 19, or idss keeps the letter masks. text must be within
+	 * in the field idss. Cat must be 0 to 19, or idss keeps the letter masks. stickerIndex must be within
 	 * that array. The new sticker becomes the one being edited.
 	 */
-	private void addStickerView(int text) {
+	private void addStickerView(int stickerIndex) {
 
 		final StickerViewStickersText stickerView = new StickerViewStickersText(
 				MainActivity1Text.this);
@@ -2106,7 +2106,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		
 
 		
-		stickerView.setImageResource(idss[text]);
+		stickerView.setImageResource(idss[stickerIndex]);
 
 		removeCanvass = 1;
 		stickerView.setOperationListener(new StickerViewStickersText.OperationListener() {
@@ -2153,11 +2153,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 	 * Same as addStickerView but with a ready bitmap. The masked photo and reloaded images are
 	 * added as stickers this way.
 	 */
-	private void addStickerViewTest(Bitmap text) {
+	private void addBitmapStickerView(Bitmap image) {
 
 		final StickerViewStickersText stickerView = new StickerViewStickersText(
 				MainActivity1Text.this);
-		stickerView.setImageBit(text);
+		stickerView.setImageBit(image);
 
 		removeCanvass = 1;
 		stickerView.setOperationListener(new StickerViewStickersText.OperationListener() {
@@ -2237,7 +2237,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		{
 			f = new File("/mnt/sdcard/PhotoCollage/" + name);
 			bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
-			addStickerViewTest(bitmap);
+			addBitmapStickerView(bitmap);
 		}
 		else if (requestCode == this.requestCode && resultCode == RESULT_OK) {
 			cameraGallary = 1;
@@ -3057,7 +3057,7 @@ public void makeMaskImage14() {
 	
 	// The composite is added as a new movable sticker rather than replacing one. Each call adds
 	// another layer.
-	addStickerViewTest(result);
+	addBitmapStickerView(result);
 
 
 }
