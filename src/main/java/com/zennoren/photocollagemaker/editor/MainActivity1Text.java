@@ -2427,9 +2427,9 @@ private int showColorPickerDialogDemo() {
     ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener() {
 		
 	@Override
-		public void onColorSelected(int colors) {
-	    	 alertText.setShadowLayer(radius, dx, dy, colors);
-	    	 dilogColor = colors;
+		public void onColorSelected(int pickedColor) {
+	    	 alertText.setShadowLayer(radius, dx, dy, pickedColor);
+	    	 dilogColor = pickedColor;
 		}
 	});
     dialog.show();
@@ -2443,9 +2443,9 @@ private int showColorPickerDialogDemoo() {
     ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener() {
 		
 	@Override
-		public void onColorSelected(int colors) {
-	    	alertText.setTextColor(colors);
-	    	dilogColorFont = colors;
+		public void onColorSelected(int pickedColor) {
+	    	alertText.setTextColor(pickedColor);
+	    	dilogColorFont = pickedColor;
 		}
 	});
     dialog.show();
