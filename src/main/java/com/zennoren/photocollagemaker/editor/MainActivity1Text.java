@@ -1561,10 +1561,10 @@ Rotate.setOnClickListener(new OnClickListener() {
 				font8 = (TextView)popupView.findViewById(R.id.font8);
 				font9 = (TextView)popupView.findViewById(R.id.font9);
 
-				SeekBar SeekBar1 = (SeekBar)popupView.findViewById(R.id.seek1);
-					SeekBar SeekBar2 = (SeekBar)popupView.findViewById(R.id.seek2);
-					SeekBar SeekBar3 = (SeekBar)popupView.findViewById(R.id.seek3);
-					SeekBar SeekBar4 = (SeekBar)popupView.findViewById(R.id.seek4);
+				SeekBar shadowXSeekBar = (SeekBar)popupView.findViewById(R.id.seek1);
+					SeekBar shadowYSeekBar = (SeekBar)popupView.findViewById(R.id.seek2);
+					SeekBar shadowRadiusSeekBar = (SeekBar)popupView.findViewById(R.id.seek3);
+					SeekBar textSizeSeekBar = (SeekBar)popupView.findViewById(R.id.seek4);
 
 					final RelativeLayout styles = (RelativeLayout)popupView.findViewById(R.id.styles);
 					final RelativeLayout fonts = (RelativeLayout)popupView.findViewById(R.id.fonts);
@@ -1588,7 +1588,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				}});
 				
 					alertText.setText("Example Text");
-							SeekBar1.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowXSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1613,7 +1613,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							SeekBar2.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowYSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1635,7 +1635,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							SeekBar3.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowRadiusSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1659,7 +1659,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							SeekBar4.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							textSizeSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
