@@ -2477,7 +2477,7 @@ public void save_image() {
 					// The cache must be enabled before getDrawingCache, or the call returns no
 					// bitmap. It is disabled again after the file is written.
 					rel.setDrawingCacheEnabled(true);
-					Bitmap getImage = rel.getDrawingCache();
+					Bitmap canvasImage = rel.getDrawingCache();
 
 					try {
 						File sd = new File(Environment
@@ -2493,7 +2493,7 @@ public void save_image() {
 						File dest = new File(sd.getAbsolutePath() + "/" + str);
 						Log.e("path...", dest.getAbsolutePath() + "");
 						try (FileOutputStream out = new FileOutputStream(dest)) {
-							getImage.compress(Bitmap.CompressFormat.PNG, 100, out);
+							canvasImage.compress(Bitmap.CompressFormat.PNG, 100, out);
 						}
 						// Scanning registers the new file so gallery apps can list it.
 						MediaScannerConnection.scanFile(MainActivity1Text.this,
