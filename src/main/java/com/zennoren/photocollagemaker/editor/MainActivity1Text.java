@@ -2346,10 +2346,10 @@ SeekBar.OnSeekBarChangeListener seekBarChangeListener = new SeekBar.OnSeekBarCha
  * bitmap is left as it was. The radius is truncated to int, so 1.9 becomes 1.
  */
 @SuppressLint("NewApi")
-private Bitmap blur(Bitmap mBitmap, float radius) {
+private Bitmap blur(Bitmap source, float radius) {
 	int width, height;
-	width = mBitmap.getWidth() / 1;
-	height = mBitmap.getHeight() / 1;
+	width = source.getWidth() / 1;
+	height = source.getHeight() / 1;
 
 	Bitmap inputBitmap = Bitmap.createBitmap(width,
 			height, Bitmap.Config.ARGB_8888);
@@ -2358,7 +2358,7 @@ private Bitmap blur(Bitmap mBitmap, float radius) {
 	Paint paint = new Paint();
 	paint.setFlags(Paint.FILTER_BITMAP_FLAG);
 
-	canvas.drawBitmap(mBitmap, 0, 0, paint);
+	canvas.drawBitmap(source, 0, 0, paint);
 	return FastBlur.doBlur(inputBitmap, (int) radius, true);
 }
 
@@ -2368,7 +2368,7 @@ private Bitmap blur(Bitmap mBitmap, float radius) {
  * The output has the same size as the input.
  */
 @SuppressWarnings("deprecation")
-private Bitmap createBlurBitmap(Bitmap bitmap1, float rate) {
+private Bitmap createBlurBitmap(Bitmap source, float rate) {
     // Limit range 
 if (rate <= 0) {
     rate = 0.1f;
@@ -2376,25 +2376,25 @@ if (rate <= 0) {
     rate = 25f;
 }
  
-Bitmap bitmap = Bitmap.createBitmap(bitmap1.getWidth(), bitmap1.getHeight(), Bitmap.Config.ARGB_8888);
+Bitmap blurred = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
 
 RenderScript rs = null;
 Allocation input = null;
 Allocation output = null;
 ScriptIntrinsicBlur blur = null;
     rs = RenderScript.create(this);
-    input = Allocation.createFromBitmap(rs, bitmap1);
-    output = Allocation.createFromBitmap(rs, bitmap);
+    input = Allocation.createFromBitmap(rs, source);
+    output = Allocation.createFromBitmap(rs, blurred);
     blur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
     blur.setInput(input);
     blur.setRadius(rate);
     blur.forEach(output);
-    output.copyTo(bitmap);
+    output.copyTo(blurred);
     // Destroying the context after copyTo releases the native allocations. The copy must come
     // first, or the output bitmap is left blank.
     rs.destroy();
  
-    return bitmap;
+    return blurred;
 }
 
 /**
