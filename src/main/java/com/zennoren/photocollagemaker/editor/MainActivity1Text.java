@@ -656,7 +656,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		final LinearLayout laoutsLinear = (LinearLayout) findViewById(R.id.laoutsLinear);
 		final LinearLayout RotateLinear = (LinearLayout) findViewById(R.id.RotateLinear);
 		colors = (HorizontalScrollView) findViewById(R.id.colors);
-		final LinearLayout lin = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+		final LinearLayout backgroundSelection = (LinearLayout) findViewById(R.id.backGroundImageSelection);
 
 		TextView backColor0 = (TextView) findViewById(R.id.scol0);
 		TextView backColor1 = (TextView) findViewById(R.id.scol1);
@@ -1013,7 +1013,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 				doneSat.setVisibility(View.GONE);
 				backDilogColor.setVisibility(View.VISIBLE);
 				gallary.setVisibility(View.VISIBLE);
-				lin.setVisibility(View.VISIBLE);
+				backgroundSelection.setVisibility(View.VISIBLE);
 				backCamera.setVisibility(View.GONE);
 				colors.setVisibility(View.INVISIBLE);
 				backImagesArray.setVisibility(View.GONE);
@@ -1036,7 +1036,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			public void onClick(View v) {
 				laoutsLinear.setVisibility(View.VISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
@@ -1060,7 +1060,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			public void onClick(View v) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1084,7 +1084,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			public void onClick(View v) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1108,7 +1108,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			public void onClick(View v) {
 				laoutsLinear.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.INVISIBLE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1133,7 +1133,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 	public void onClick(View v) {
 		laoutsLinear.setVisibility(View.INVISIBLE);
 		RotateLinear.setVisibility(View.VISIBLE);
-		lin.setVisibility(View.INVISIBLE);
+		backgroundSelection.setVisibility(View.INVISIBLE);
 		backDilogColor.setVisibility(View.INVISIBLE);
 		seekBar.setVisibility(View.INVISIBLE);
 		seekBar1.setVisibility(View.INVISIBLE);
@@ -1250,7 +1250,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				{blurLayout = 1 ; }
 				backGroundButtonChecker = 1;
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				RotateLinear.setVisibility(View.GONE);
 				seekBar.setVisibility(View.INVISIBLE);
 				laoutsLinear.setVisibility(View.GONE);
@@ -1289,7 +1289,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				backGroundButtonChecker = 1;
 				colors.setVisibility(View.GONE);
 				backImagesArray.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1423,7 +1423,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				backGroundButtonChecker = 1;
 				filterArry.setVisibility(View.VISIBLE);
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1447,7 +1447,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				backGroundButtonChecker = 1;
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
@@ -1472,7 +1472,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				MaskingArry.setVisibility(View.VISIBLE);
 				filterArry.setVisibility(View.INVISIBLE);
 				colors.setVisibility(View.GONE);
-				lin.setVisibility(View.INVISIBLE);
+				backgroundSelection.setVisibility(View.INVISIBLE);
 				backDilogColor.setVisibility(View.INVISIBLE);
 				seekBar.setVisibility(View.INVISIBLE);
 				seekBar1.setVisibility(View.INVISIBLE);
