@@ -2134,9 +2134,9 @@ Rotate.setOnClickListener(new OnClickListener() {
 				if (position == mViews.size() - 1) {
 					return;
 				}
-				StickerView stickerTextView = (StickerView) mViews
+				StickerView movedSticker = (StickerView) mViews
 						.remove(position);
-				mViews.add(mViews.size(), stickerTextView);
+				mViews.add(mViews.size(), movedSticker);
 			}
 		});
 
@@ -2183,9 +2183,9 @@ Rotate.setOnClickListener(new OnClickListener() {
 				if (position == mViews.size() - 1) {
 					return;
 				}
-				StickerView stickerTextView = (StickerView) mViews
+				StickerView movedSticker = (StickerView) mViews
 						.remove(position);
-				mViews.add(mViews.size(), stickerTextView);
+				mViews.add(mViews.size(), movedSticker);
 			}
 		});
 
