@@ -1488,12 +1488,12 @@ Rotate.setOnClickListener(new OnClickListener() {
 		
 		// Places the image centred on the screen's midpoint at 0.4 scale. For example, a 10-unit
 		// width becomes 4, shifted left by 2 from centre.
-		float width1 = MainActivity1Text.this.mImageWidth * this.mScaleFactor;
-		float height1 = MainActivity1Text.this.mImageHeight * this.mScaleFactor;
+		float scaledWidth = MainActivity1Text.this.mImageWidth * this.mScaleFactor;
+		float scaledHeight = MainActivity1Text.this.mImageHeight * this.mScaleFactor;
 
 		mMatrix.postScale(mScaleFactor, mScaleFactor);
-		mMatrix.postTranslate(this.mFocusX - (width1 / 2.f), this.mFocusY
-				- (height1 / 2.f));
+		mMatrix.postTranslate(this.mFocusX - (scaledWidth / 2.f), this.mFocusY
+				- (scaledHeight / 2.f));
 		
 		overlay2.setImageMatrix(mMatrix);
 
@@ -2404,19 +2404,19 @@ ScriptIntrinsicBlur blur = null;
  */
 public static Bitmap flip(Bitmap src) {
 
-	Matrix m = new Matrix();
+	Matrix matrix = new Matrix();
 	
 	if(frontFliper==1){
 	frontFliper = 2 ;
-	m.preScale(-1, 1);}
+	matrix.preScale(-1, 1);}
 	
 	else if(frontFliper==2){
 		frontFliper = 1 ;
-		m.preScale(1, 1);
+		matrix.preScale(1, 1);
 	}
 
 	return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
-			m, true);
+			matrix, true);
 
 }
 /**
@@ -3006,9 +3006,9 @@ private class MoveListener extends
 		MoveGestureDetector.SimpleOnMoveGestureListener {
 	@Override
 	public boolean onMove(MoveGestureDetector detector) {
-		PointF d = detector.getFocusDelta();
-		mFocusX += d.x;
-		mFocusY += d.y;
+		PointF delta = detector.getFocusDelta();
+		mFocusX += delta.x;
+		mFocusY += delta.y;
 
 		return true;
 	}
