@@ -53,7 +53,7 @@ public class Edit_Screen extends Activity
 	int value,clicked;
 	RelativeLayout canvas;
 	static String str;
-	Button bt1,bt2;
+	Button cameraButton,galleryButton;
 	private HorizontalListView mHlvCustomList;
 	private BubbleTextView mCurrentEditTextView;
 	private StickerViewStickers mCurrentView;
@@ -61,13 +61,13 @@ public class Edit_Screen extends Activity
 	Button BgImage;
 	Button BgTexture;
 	Button Stickers;
-	Button btnSaVE;
+	Button btnSave;
 	InterstitialAd mInterstitialAd;
 	SeekBar opacity;
 	GridView grid_view;
 	ImageView img1,img2,img3,img4;
 	/**
-	 * Set to Camera_Gallary_collage.CAMERA or GALLARY by the two buttons in showAlertbox15 just
+	 * Set to Camera_Gallary_collage.CAMERA or GALLARY by the two buttons in showCameraGalleryDialog just
 	 * before the picker is started for the background image.
 	 */
 	static int Choser;
@@ -119,7 +119,7 @@ public class Edit_Screen extends Activity
 			mAdView.setVisibility(View.VISIBLE);
 		}
 		canvas = (RelativeLayout) findViewById(R.id.Convas);
-		btnSaVE = (Button) findViewById(R.id.Save);
+		btnSave = (Button) findViewById(R.id.Save);
 		BgImage = (Button) findViewById(R.id.BgImage);
 		BgColor = (Button) findViewById(R.id.BgColor);
 		BgTexture = (Button) findViewById(R.id.BgTexture);
@@ -131,7 +131,7 @@ public class Edit_Screen extends Activity
 		colageTrans = (TextView) findViewById(R.id.colageTrans);
 		okay = (Button) findViewById(R.id.okay);
 		mViews = new ArrayList<>();
-		btnSaVE.setOnClickListener(new View.OnClickListener() {
+		btnSave.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Edit_Screen.this.save_image();
 			}
@@ -139,7 +139,7 @@ public class Edit_Screen extends Activity
 		BgImage.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				Edit_Screen.this.showAlertbox15();
+				Edit_Screen.this.showCameraGalleryDialog();
 				
 			}
 		});
@@ -1461,7 +1461,7 @@ public class Edit_Screen extends Activity
 	 * Background image chooser. Both buttons start the same picker with code 1240 and differ only
 	 * in the Choser value.
 	 */
-	public void showAlertbox15()
+	public void showCameraGalleryDialog()
 	{
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -1469,10 +1469,10 @@ public class Edit_Screen extends Activity
 		dialog.getWindow().setBackgroundDrawableResource(R.drawable.tranns);
 		dialog.setCanceledOnTouchOutside(false);
 
-		bt1 = ((Button) dialog.findViewById(R.id.button1));
-		bt2 = ((Button) dialog.findViewById(R.id.button2));
+		cameraButton = ((Button) dialog.findViewById(R.id.button1));
+		galleryButton = ((Button) dialog.findViewById(R.id.button2));
 
-		bt1.setOnClickListener(new View.OnClickListener() {
+		cameraButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 
@@ -1485,7 +1485,7 @@ public class Edit_Screen extends Activity
 			}
 		});
 
-		bt2.setOnClickListener(new View.OnClickListener() {
+		galleryButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 				Choser=Camera_Gallary_collage.GALLARY;

@@ -84,7 +84,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     static Bitmap yourSelectedImage;
     Bitmap blurredBackground;
     public static InterstitialAd interstitialAd;
-    int cameraGallary, fixBack,savePhoto,removeCanvass;
+    int cameraGallary, fixBack,savePhoto,stickerAdded;
 
     Bitmap bitmap, filtered, newFiltered;
 	 Drawable d;
@@ -202,7 +202,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 	 /* ---------------------------For Alert Box-------------------------------- */
 	 Button save, btnDismiss, scol7;
 	 int style = 1, style1 = 1, style2 = 1, style3 = 1;
-	 Bitmap bmp,bmp1,bmp2;
+	 Bitmap blurredThumbnail,blurredGallery,blurredPhoto;
 	 int sizeofText = 20;
 	 // For Drop Shadow
 	 int dilogColor = Color.BLACK;
@@ -327,7 +327,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         overlay10.setVisibility(View.GONE);
         seekBar1.setVisibility(View.GONE);
 
-        btnSaVE = (Button) findViewById(R.id.Save);
+        btnSave = (Button) findViewById(R.id.Save);
         cross = (Button) findViewById(R.id.cross);
         rel = (RelativeLayout) findViewById(R.id.Convas);
         removeCanvas = (TextView) findViewById(R.id.removeCanvas);
@@ -359,7 +359,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		
 		 
 		
-        btnSaVE.setOnClickListener(new View.OnClickListener()
+        btnSave.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View arg0)
@@ -729,7 +729,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
 
                 Cat=pos;
-                showAlertbox15(pos);
+                showStickerGrid(pos);
             }
 
         });
@@ -1563,15 +1563,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 if (cameraGallary == 1)
                 {
                     onCreateDialog1(progress_bar_type);
-                    bmp = thumbnail;
-                    bmp = blur(bmp, rate);
+                    blurredThumbnail = thumbnail;
+                    blurredThumbnail = blur(blurredThumbnail, rate);
                     new Handler().postDelayed(new Runnable()
                     {
 
                         @Override
                         public void run()
                         {
-                            backgroundImage.setImageBitmap(flip(bmp));
+                            backgroundImage.setImageBitmap(flip(blurredThumbnail));
                         }
                     }, 1000);
 
@@ -1588,15 +1588,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 else if (cameraGallary == 2)
                 {
                     onCreateDialog1(progress_bar_type);
-                    bmp1 = backGallary;
-                    bmp1 = blur(bmp1, rate);
+                    blurredGallery = backGallary;
+                    blurredGallery = blur(blurredGallery, rate);
                     new Handler().postDelayed(new Runnable()
                     {
 
                         @Override
                         public void run()
                         {
-                            backgroundImage.setImageBitmap(flip(bmp1));
+                            backgroundImage.setImageBitmap(flip(blurredGallery));
                         }
                     }, 1000);
 
@@ -1613,15 +1613,15 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 else if (cameraGallary == 3)
                 {
                     onCreateDialog1(progress_bar_type);
-                    bmp2 = bitmap;
-                    bmp2 = blur(bmp2, rate);
+                    blurredPhoto = bitmap;
+                    blurredPhoto = blur(blurredPhoto, rate);
                     new Handler().postDelayed(new Runnable()
                     {
 
                         @Override
                         public void run()
                         {
-                            backgroundImage.setImageBitmap(flip(bmp2));
+                            backgroundImage.setImageBitmap(flip(blurredPhoto));
                         }
                     }, 1000);
 
@@ -1887,7 +1887,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		
 		stickerView.setImageResource(idss[id]);
 		// Marks that mCurrentView now exists, so save_image and onTouch may call setInEdit on it.
-		removeCanvass=1;
+		stickerAdded=1;
 		
 		stickerView.setOperationListener(new StickerViewStickers.OperationListener() {
 			@Override
@@ -2121,7 +2121,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     RelativeLayout rel;
     TextView removeCanvas;
     int canvasRemove;
-    Button btnSaVE;
+    Button btnSave;
 
     /**
      * Mirrors the bitmap horizontally on every other call. The static frontFliper toggles between
@@ -2149,7 +2149,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
     static int frontFliper = 1;
 
-    private int showColorPickerDialogDemo()
+    private int showShadowColorPicker()
     {
 
         ColorPickerDialog dialog = new ColorPickerDialog(MainActivity1.this,
@@ -2168,7 +2168,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
     }
 
-    private int showColorPickerDialogDemoo()
+    private int showTextColorPicker()
     {
 
         ColorPickerDialog dialog = new ColorPickerDialog(MainActivity1.this,
@@ -2199,9 +2199,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
 		 {
 			 StickerView.setControlItemsHidden(showControls);
 		 }
-		 // removeCanvass is 1 only after a sticker was added, which guarantees mCurrentView is
+		 // stickerAdded is 1 only after a sticker was added, which guarantees mCurrentView is
 		 // non-null here.
-		 if(removeCanvass==1)
+		 if(stickerAdded==1)
 		 {
 		 mCurrentView.setInEdit(false);
 		 
@@ -2285,7 +2285,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     public boolean onTouch(View v, MotionEvent event)
     {
     	  ImageView view = (ImageView) v;
-		if(removeCanvass==1)
+		if(stickerAdded==1)
 		 {
 		 mCurrentView.setInEdit(false);
 		
@@ -2444,7 +2444,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
     }
 
-    Button bt1, bt2,RateUs;
+    Button yesButton, noButton,RateUs;
 
     public void showAlertbox() {
     	 final  Dialog dilog=new Dialog(this);
@@ -2452,11 +2452,11 @@ public class MainActivity1 extends Activity implements OnTouchListener
     	 dilog.setContentView(R.layout.exit_dilog_saving);
     	 dilog.setCanceledOnTouchOutside(false);
     	 dilog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-		bt1 = (Button) dilog.findViewById(R.id.yes);
+		yesButton = (Button) dilog.findViewById(R.id.yes);
 		RateUs = (Button) dilog.findViewById(R.id.rate);
-		bt2 = (Button) dilog.findViewById(R.id.no);
+		noButton = (Button) dilog.findViewById(R.id.no);
 		
-		bt1.setOnClickListener(new View.OnClickListener() {
+		yesButton.setOnClickListener(new View.OnClickListener() {
 
 		@Override
 		public void onClick(View arg0) {
@@ -2475,7 +2475,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 			 }
 		});
 		
-		bt2.setOnClickListener(new View.OnClickListener() {
+		noButton.setOnClickListener(new View.OnClickListener() {
 
 		@Override
 		public void onClick(View arg0) {
@@ -2841,7 +2841,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
     GridView gridView;
 	 CustomArrayAdapter1 adapter;
 
-	 public void showAlertbox15(int id) {
+	 public void showStickerGrid(int id) {
 
 		final Dialog dialog = new Dialog(this);
 

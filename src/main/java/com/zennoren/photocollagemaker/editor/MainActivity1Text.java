@@ -73,9 +73,9 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	int b, i, n;
 	Bitmap saturated;
 	RelativeLayout rel;
-	Bitmap bmp;
+	Bitmap blurredThumbnail;
 	Intent intent;
-	Button btnSaVE, okayDone;
+	Button btnSave, okayDone;
 	static Bitmap yourSelectedImage;
 	static int backGroundChecker;
 	static int backGroundButtonChecker = 1 ;
@@ -84,7 +84,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	static int frontFliper = 1 ;
 	boolean showControls =  false;
 	File file;
-	Button bt1,bt2,RateUs;
+	Button yesButton,noButton,RateUs;
 	int changeImageInteger;
 	static String str;
 	HorizontalScrollView colors;
@@ -203,12 +203,12 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 	StickerView  object;
 	
 	private final int requestCode = 20;
-	int scolor,removeCanvass;
+	int scolor,stickerAdded;
 
 	File f = null;
 	int flipper , backFlipper = 1, cameraGallary;
 	int bi, Cat;
-	Bitmap bmp1,bmp2,blurredBackground;
+	Bitmap blurredGallery,blurredPhoto,blurredBackground;
 
 	Matrix matrix1 = new Matrix();
 	Matrix savedMatrix1 = new Matrix();
@@ -303,7 +303,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		BlurLayout.setVisibility(View.GONE);
 		bgText.setText("BG Image");
 
-		btnSaVE = (Button) findViewById(R.id.Save);
+		btnSave = (Button) findViewById(R.id.Save);
 		cross = (Button) findViewById(R.id.cross);
 		
 		
@@ -333,7 +333,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 			}
 		});
 		
-		btnSaVE.setOnClickListener(new OnClickListener() {
+		btnSave.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 					save_image();
 			}
@@ -389,7 +389,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
 		filtered = bitmap;
 		saturated = bitmap;
 		
-		makeMaskImage14();
+		maskPhotoWithLetter();
 
 		photoView.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -567,7 +567,7 @@ public class MainActivity1Text extends Activity implements OnTouchListener{
             @Override
             public void onItemClick(AdapterView<?> a, View v, int position, long id) {
             	Cat = position;
-				showAlertbox15(position); 
+				showStickerGrid(position); 
             }
         });
 		
@@ -1328,11 +1328,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 			// value nothing happens.
 			if (cameraGallary == 1) {
 				onCreateDialog1(progress_bar_type);
-				bmp = thumbnail;
-				bmp = blur(bmp, rate);
+				blurredThumbnail = thumbnail;
+				blurredThumbnail = blur(blurredThumbnail, rate);
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-					backgroundImage.setImageBitmap(flip(bmp));
+					backgroundImage.setImageBitmap(flip(blurredThumbnail));
 				}}, 1000);
 					
 					
@@ -1345,11 +1345,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 				
 			}else if(cameraGallary == 2){
 				onCreateDialog1(progress_bar_type);
-				bmp1 = backGallary;
-				bmp1 = blur(bmp1, rate);
+				blurredGallery = backGallary;
+				blurredGallery = blur(blurredGallery, rate);
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-					backgroundImage.setImageBitmap(flip(bmp1));
+					backgroundImage.setImageBitmap(flip(blurredGallery));
 				}}, 1000);
 					
 					
@@ -1361,11 +1361,11 @@ Rotate.setOnClickListener(new OnClickListener() {
 			}
 			else if(cameraGallary == 3){
 				onCreateDialog1(progress_bar_type);
-				bmp2 = bitmap;
-				bmp2 = blur(bmp2, rate);
+				blurredPhoto = bitmap;
+				blurredPhoto = blur(blurredPhoto, rate);
 				new Handler().postDelayed(new Runnable() {
 				public void run() {
-					backgroundImage.setImageBitmap(flip(bmp2));
+					backgroundImage.setImageBitmap(flip(blurredPhoto));
 				}}, 1000);
 					
 					
@@ -1781,7 +1781,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							color = 7;
-							showColorPickerDialogDemoo();
+							showTextColorPicker();
 						}
 
 					});
@@ -1838,7 +1838,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 						@Override
 			            public void onClick(View v) {
 				            scolor = 7;
-							showColorPickerDialogDemo();
+							showShadowColorPicker();
 						}
 					});
 					
@@ -2108,7 +2108,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 		
 		stickerView.setImageResource(idss[stickerIndex]);
 
-		removeCanvass = 1;
+		stickerAdded = 1;
 		stickerView.setOperationListener(new StickerViewStickersText.OperationListener() {
 			@Override
 			public void onDeleteClick() {
@@ -2159,7 +2159,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				MainActivity1Text.this);
 		stickerView.setImageBit(image);
 
-		removeCanvass = 1;
+		stickerAdded = 1;
 		stickerView.setOperationListener(new StickerViewStickersText.OperationListener() {
 			@Override
 			public void onDeleteClick() {
@@ -2252,7 +2252,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 			 f = new File("/mnt/sdcard/PhotoCollage/" + name);
 			 bitmap = BitmapFactory.decodeFile(f.getAbsolutePath());
 			 filtered = bitmap;
-			 makeMaskImage14();
+			 maskPhotoWithLetter();
 		}
 		else if (requestCode == 1350 && resultCode == RESULT_OK) {
 
@@ -2423,7 +2423,7 @@ public static Bitmap flip(Bitmap src) {
  * Opens the picker for the shadow colour. The chosen colour is stored in dilogColor and applied to
  * the preview. The returned value is the field color, not the picked colour.
  */
-private int showColorPickerDialogDemo() {
+private int showShadowColorPicker() {
     ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener() {
 		
 	@Override
@@ -2439,7 +2439,7 @@ private int showColorPickerDialogDemo() {
 /**
  * Same as the shadow picker, but for the text colour, which is stored in dilogColorFont.
  */
-private int showColorPickerDialogDemoo() {
+private int showTextColorPicker() {
     ColorPickerDialog dialog = new ColorPickerDialog(this, Color.WHITE, new ColorPickerDialog.OnColorSelectedListener() {
 		
 	@Override
@@ -2468,7 +2468,7 @@ public void save_image() {
 	if(savePhoto == 1){
 		StickerView.setControlItemsHidden(showControls);
 	}
-	if(removeCanvass == 1){
+	if(stickerAdded == 1){
 		mCurrentView.setInEdit(false);
 	}
 
@@ -2537,9 +2537,9 @@ public void save_image() {
 @Override
 public boolean onTouch(View v, MotionEvent event) {
 	ImageView view = (ImageView) v;
-	// mCurrentView is only set once a sticker has been added, and removeCanvass becomes 1 at the
+	// mCurrentView is only set once a sticker has been added, and stickerAdded becomes 1 at the
 	// same time. That guards this call.
-	if(removeCanvass == 1){
+	if(stickerAdded == 1){
 		mCurrentView.setInEdit(false);
 		}
 	if(savePhoto == 1){
@@ -2640,10 +2640,10 @@ public void showAlertbox()
 	dialog.setContentView(R.layout.exit_dilog_saving);
 	dialog.setCanceledOnTouchOutside(false);
 	dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
-	bt1 = (Button) dialog.findViewById(R.id.yes);
+	yesButton = (Button) dialog.findViewById(R.id.yes);
 	RateUs = (Button) dialog.findViewById(R.id.rate);
-	bt2 = (Button) dialog.findViewById(R.id.no);
-	bt1.setOnClickListener(new View.OnClickListener() {
+	noButton = (Button) dialog.findViewById(R.id.no);
+	yesButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			backGroundChecker = 21;
 			finish();
@@ -2657,7 +2657,7 @@ public void showAlertbox()
 			startActivity(intent);
 		}
 	});
-	bt2.setOnClickListener(new View.OnClickListener() {
+	noButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			dialog.dismiss();
 		}
@@ -3021,7 +3021,7 @@ private void requestNewInterstitial() {
 }
 
 // cuts the photo with the selected shape mask and darkens it with the matching frame
-public void makeMaskImage14() {
+public void maskPhotoWithLetter() {
 
 	Bitmap letterMask = BitmapFactory.decodeResource(this.getResources(), idss[GridViewActivityText.post]);
 	Bitmap scaledMask = Bitmap.createScaledBitmap(letterMask, MainActivity1_FirstText.width,
@@ -3070,7 +3070,7 @@ public void makeMaskImage(ImageView img , int Masking) {
  * addStickerView later reads the category array from. Choosing an item adds that sticker and
  * closes both the list and the dialog.
  */
-public void showAlertbox15(int i)
+public void showStickerGrid(int i)
 {
 	final Dialog dialog = new Dialog(this);
 	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -75,7 +75,7 @@ import java.util.Calendar;
 
 public class MainActivity1_FirstText extends Activity implements OnTouchListener {
 
-	Button bt1, bt2, cross,RateUs;
+	Button yesButton, noButton, cross,RateUs;
 
 	ImageView photoView,overlay2,overlay3,overlay4,overlay5,overlay6,overlay7,overlay8,overlay9,overlay10,overlay11,backgroundImage;
 
@@ -109,7 +109,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 
 	private ArrayList<View> mViews;
 
-	int removeCanvass,canvasRemove;
+	int stickerAdded,canvasRemove;
 
 	int n,b;
 	int status, check = 0,strongCheck,Cat;
@@ -119,7 +119,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 	static int frontFliper = 1;
 	int i,filteredint,croped, dilogColorFont;
 	Button btnOpenPopup, bold,italic,boldItalic,normal,alertBox,scol7;
-	TextView btnSaVE,isntaText,alertText,col1,col2,col3,col4,col5,col6,col7,scol1,scol2,scol3,scol4,scol5,scol6,font1,font2,font3,font4,
+	TextView btnSave,isntaText,alertText,col1,col2,col3,col4,col5,col6,col7,scol1,scol2,scol3,scol4,scol5,scol6,font1,font2,font3,font4,
 	font5,font6,font7,font8,font9;
 	Button btnOPenSnapText,fontStyleDisplay, fontColorDisplay,btnDismiss;
 	static int height, width;
@@ -137,7 +137,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 	float rateOP,TextSize;
 	private float dx,dy;
 
-	Bitmap bmp,bmp1,bmp2,blurredBackground,thumbnail,croppedImage;
+	Bitmap blurredThumbnail,blurredGallery,blurredPhoto,blurredBackground,thumbnail,croppedImage;
 	static Bitmap yourSelectedImage;
 	static Bitmap bitmap,filtered,newFiltered,saturated;
 	Typeface tf;
@@ -275,7 +275,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		overlay10.setVisibility(View.GONE);
 		seekBar1.setVisibility(View.GONE);
 
-		btnSaVE = (TextView) findViewById(R.id.Save);
+		btnSave = (TextView) findViewById(R.id.Save);
 		SaveMove = (Button) findViewById(R.id.SaveMove);
 		cross = (Button) findViewById(R.id.cross);
 		rel = (RelativeLayout) findViewById(R.id.Convas);
@@ -304,7 +304,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			}
 		});
 
-		btnSaVE.setOnClickListener(new OnClickListener() {
+		btnSave.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -632,7 +632,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,
 					long id) {
 				Cat = position;
-				showAlertbox15(position);
+				showStickerGrid(position);
 			}
 		});
 		
@@ -1419,11 +1419,11 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				if (cameraGallary == 1) {
 					onCreateDialog1(progress_bar_type);
-					bmp = thumbnail;
-					bmp = blur(bmp, rate);
+					blurredThumbnail = thumbnail;
+					blurredThumbnail = blur(blurredThumbnail, rate);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							backgroundImage.setImageBitmap(flip(bmp));
+							backgroundImage.setImageBitmap(flip(blurredThumbnail));
 
 						}
 					}, 1000);
@@ -1437,11 +1437,11 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 				else if (cameraGallary == 2) {
 					onCreateDialog1(progress_bar_type);
-					bmp1 = backGallary;
-					bmp1 = blur(bmp1, rate);
+					blurredGallery = backGallary;
+					blurredGallery = blur(blurredGallery, rate);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							backgroundImage.setImageBitmap(flip(bmp1));
+							backgroundImage.setImageBitmap(flip(blurredGallery));
 						}
 					}, 1000);
 
@@ -1454,11 +1454,11 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 				else if (cameraGallary == 3) {
 					onCreateDialog1(progress_bar_type);
-					bmp2 = bitmap;
-					bmp2 = blur(bmp2, rate);
+					blurredPhoto = bitmap;
+					blurredPhoto = blur(blurredPhoto, rate);
 					new Handler().postDelayed(new Runnable() {
 						public void run() {
-							backgroundImage.setImageBitmap(flip(bmp2));
+							backgroundImage.setImageBitmap(flip(blurredPhoto));
 						}
 					}, 1000);
 
@@ -1899,7 +1899,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						color = 7;
-						showColorPickerDialogDemoo();
+						showTextColorPicker();
 					}
 				});
 
@@ -1968,7 +1968,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						scolor = 7;
-						showColorPickerDialogDemo();
+						showShadowColorPicker();
 					}
 				});
 
@@ -2276,7 +2276,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		// stickerIndex is the grid position in the chosen category and must be within that array's
 		// length.
 		stickerView.setImageResource(idss[stickerIndex]);
-		removeCanvass = 1;
+		stickerAdded = 1;
 		stickerView
 				.setOperationListener(new StickerViewStickers.OperationListener() {
 
@@ -2406,7 +2406,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				menu3.setVisibility(View.VISIBLE);
 				menu4.setVisibility(View.VISIBLE);
 				menu5.setVisibility(View.VISIBLE);
-				btnSaVE.setVisibility(View.VISIBLE);
+				btnSave.setVisibility(View.VISIBLE);
 
 			}
 		} else if (requestCode == 1240) {
@@ -2568,7 +2568,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				src.getHeight(), m, true);
 	}
 
-	private int showColorPickerDialogDemo() {
+	private int showShadowColorPicker() {
 		new ColorPickerDialog(this, Color.WHITE,
 				new ColorPickerDialog.OnColorSelectedListener() {
 					
@@ -2582,7 +2582,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		return color;
 	}
 	
-	private int showColorPickerDialogDemoo() {
+	private int showTextColorPicker() {
 		new ColorPickerDialog(this, Color.WHITE,
 				new ColorPickerDialog.OnColorSelectedListener() {
 					
@@ -2686,8 +2686,8 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			backPressDilog=1;
 			Toast.makeText(this, "Masking", Toast.LENGTH_SHORT).show();
 		
-			// This continues into makeMaskImage14, which ends by calling save_image1.
-			makeMaskImage14(photoView);
+			// This continues into maskPhotoWithLetter, which ends by calling save_image1.
+			maskPhotoWithLetter(photoView);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -2758,7 +2758,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		ImageView view = (ImageView) v;
 		// Once a sticker has been added, any touch on the photo takes the current sticker out of
 		// edit mode.
-		if (removeCanvass == 1) {
+		if (stickerAdded == 1) {
 			 mCurrentView.setInEdit(false);
 			}
 		if (savePhoto == 1) {
@@ -2858,10 +2858,10 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		dialog.getWindow().setBackgroundDrawable(
 				new ColorDrawable(android.graphics.Color.WHITE));
 
-		bt1 = (Button) dialog.findViewById(R.id.yes);
+		yesButton = (Button) dialog.findViewById(R.id.yes);
 		RateUs = (Button) dialog.findViewById(R.id.rate);
-		bt2 = (Button) dialog.findViewById(R.id.no);
-		bt1.setOnClickListener(new OnClickListener() {
+		noButton = (Button) dialog.findViewById(R.id.no);
+		yesButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View arg0) {
@@ -2879,7 +2879,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				startActivity(intent);
 			}
 		});
-		bt2.setOnClickListener(new OnClickListener() {
+		noButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -3281,7 +3281,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 	public void makeMaskImage(ImageView imageView,int position){
 	}
 	
-public void makeMaskImage14(ImageView imageView){
+public void maskPhotoWithLetter(ImageView imageView){
 
 	
 	overlay3.setVisibility(View.GONE);
@@ -3311,7 +3311,7 @@ public void makeMaskImage14(ImageView imageView){
 	
 	}
 	
-	public void showAlertbox15(int category) {
+	public void showStickerGrid(int category) {
 		
 		final Dialog dialog = new Dialog(MainActivity1_FirstText.this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -339,7 +339,7 @@ public class Text_Activity extends Activity{
  	@Override
  	public void onClick(View v) {
  		color=7;
- 		showColorPickerDialogDemoo();
+ 		showTextColorPicker();
  	}
  });
  
@@ -407,7 +407,7 @@ public class Text_Activity extends Activity{
  	@Override
  	public void onClick(View v) {
  		scolor=7;
- 		showColorPickerDialogDemo();
+ 		showShadowColorPicker();
  	}
  });
  
@@ -604,7 +604,7 @@ public class Text_Activity extends Activity{
     /**
      * This opens the colour picker for the text colour, starting from white.
      */
-    private int showColorPickerDialogDemoo() {
+    private int showTextColorPicker() {
 		final ColorPickerDialog dialog;
 		dialog = new ColorPickerDialog(this, Color.WHITE, 
 			new ColorPickerDialog.OnColorSelectedListener() {
@@ -625,7 +625,7 @@ public class Text_Activity extends Activity{
     /**
      * This opens the colour picker for the shadow colour, starting from white.
      */
-    private int showColorPickerDialogDemo() {
+    private int showShadowColorPicker() {
 		final ColorPickerDialog dialog;
 		dialog = new ColorPickerDialog(this, Color.WHITE, 
 			new ColorPickerDialog.OnColorSelectedListener() {
