@@ -567,22 +567,22 @@ public class MainActivity1 extends Activity implements OnTouchListener
         collages = (HorizontalListView) findViewById(R.id.collages);
         shapesFrames = (HorizontalListView) findViewById(R.id.shapesFrames);
 
-        CustomArrayAdapter15 categoriesAdapter = new CustomArrayAdapter15(this,
+        CustomArrayAdapter15 stickerAdapter = new CustomArrayAdapter15(this,
                 mCustomData);
-        CustomArrayAdapter16 framesAdapter = new CustomArrayAdapter16(this,
+        CustomArrayAdapter16 framesLatestAdapter = new CustomArrayAdapter16(this,
                 latestFrames);
         CustomArrayAdapter17 collagesAdapter = new CustomArrayAdapter17(this, collage);
         CustomArrayAdapter18 shapesAdapter = new CustomArrayAdapter18(this, shapes);
-        BackCustomArrayAdapter backgroundsAdapter = new BackCustomArrayAdapter(this,
+        BackCustomArrayAdapter backCustomArrayAdapter = new BackCustomArrayAdapter(this,
                 backArry);
         FilterCustomArrayAdapter filtersAdapter = new FilterCustomArrayAdapter(this,
                 FilterArry);
-        mHlvCustomList.setAdapter(categoriesAdapter);
-        backImagesArray.setAdapter(backgroundsAdapter);
+        mHlvCustomList.setAdapter(stickerAdapter);
+        backImagesArray.setAdapter(backCustomArrayAdapter);
         filterArry.setAdapter(filtersAdapter);
         
         
-        framesLatest.setAdapter(framesAdapter);
+        framesLatest.setAdapter(framesLatestAdapter);
         collages.setAdapter(collagesAdapter);
         shapesFrames.setAdapter(shapesAdapter);
         MaskingArry.setOnItemClickListener(new OnItemClickListener()
@@ -828,7 +828,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
         final LinearLayout laoutsLinear = (LinearLayout) findViewById(R.id.laoutsLinear);
         final LinearLayout RotateLinear = (LinearLayout) findViewById(R.id.RotateLinear);
         final HorizontalScrollView colors = (HorizontalScrollView) findViewById(R.id.colors);
-        final LinearLayout backgroundOptions = (LinearLayout) findViewById(R.id.backGroundImageSelection);
+        final LinearLayout backgroundSelection = (LinearLayout) findViewById(R.id.backGroundImageSelection);
 
         // For Colors TextView
         TextView colorView0 = (TextView) findViewById(R.id.scol0);
@@ -1173,7 +1173,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 doneSat.setVisibility(View.GONE);
                 backDilogColor.setVisibility(Button.VISIBLE);
                 gallary.setVisibility(View.VISIBLE);
-                backgroundOptions.setVisibility(View.VISIBLE);
+                backgroundSelection.setVisibility(View.VISIBLE);
                 photoButton.setVisibility(View.GONE);
                 colors.setVisibility(View.INVISIBLE);
                 backImagesArray.setVisibility(View.GONE);
@@ -1197,7 +1197,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.VISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
@@ -1222,7 +1222,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1247,7 +1247,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1272,7 +1272,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.INVISIBLE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1298,7 +1298,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 laoutsLinear.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.VISIBLE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1428,7 +1428,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 }
                 else if (backGroundChecker == 2)
                 {
-                    backgroundOptions.setVisibility(View.INVISIBLE);
+                    backgroundSelection.setVisibility(View.INVISIBLE);
                     colors.setVisibility(View.GONE);
                     backDilogColor.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.VISIBLE);
@@ -1450,7 +1450,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 }
                 else if (backGroundChecker == 3)
                 {
-                    backgroundOptions.setVisibility(View.INVISIBLE);
+                    backgroundSelection.setVisibility(View.INVISIBLE);
                     backDilogColor.setVisibility(View.INVISIBLE);
                     seekBar.setVisibility(View.VISIBLE);
                     seekBar1.setVisibility(View.VISIBLE);
@@ -1480,7 +1480,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
             {
                 backGroundButtonChecker = 1;
                 colors.setVisibility(View.GONE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 RotateLinear.setVisibility(View.GONE);
                 seekBar.setVisibility(View.INVISIBLE);
@@ -1518,7 +1518,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 colors.setVisibility(View.GONE);
                 backImagesArray.setVisibility(View.GONE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1699,7 +1699,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.VISIBLE);
                 colors.setVisibility(View.GONE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1729,7 +1729,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 backGroundButtonChecker = 1;
                 filterArry.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.GONE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -1756,7 +1756,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
                 MaskingArry.setVisibility(View.VISIBLE);
                 filterArry.setVisibility(View.INVISIBLE);
                 colors.setVisibility(View.GONE);
-                backgroundOptions.setVisibility(View.INVISIBLE);
+                backgroundSelection.setVisibility(View.INVISIBLE);
                 backDilogColor.setVisibility(View.INVISIBLE);
                 seekBar.setVisibility(View.INVISIBLE);
                 seekBar1.setVisibility(View.INVISIBLE);
@@ -2408,9 +2408,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
         @Override
         public boolean onMove(MoveGestureDetector detector)
         {
-            PointF d = detector.getFocusDelta();
-            mFocusX += d.x;
-            mFocusY += d.y;
+            PointF delta = detector.getFocusDelta();
+            mFocusX += delta.x;
+            mFocusY += delta.y;
             return true;
         }
     }

@@ -1561,10 +1561,10 @@ Rotate.setOnClickListener(new OnClickListener() {
 				font8 = (TextView)popupView.findViewById(R.id.font8);
 				font9 = (TextView)popupView.findViewById(R.id.font9);
 
-				SeekBar shadowXSeekBar = (SeekBar)popupView.findViewById(R.id.seek1);
-					SeekBar shadowYSeekBar = (SeekBar)popupView.findViewById(R.id.seek2);
-					SeekBar shadowRadiusSeekBar = (SeekBar)popupView.findViewById(R.id.seek3);
-					SeekBar textSizeSeekBar = (SeekBar)popupView.findViewById(R.id.seek4);
+				SeekBar shadowX = (SeekBar)popupView.findViewById(R.id.seek1);
+					SeekBar shadowY = (SeekBar)popupView.findViewById(R.id.seek2);
+					SeekBar shadowRadius = (SeekBar)popupView.findViewById(R.id.seek3);
+					SeekBar textSize = (SeekBar)popupView.findViewById(R.id.seek4);
 
 					final RelativeLayout styles = (RelativeLayout)popupView.findViewById(R.id.styles);
 					final RelativeLayout fonts = (RelativeLayout)popupView.findViewById(R.id.fonts);
@@ -1588,7 +1588,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 				}});
 				
 					alertText.setText("Example Text");
-							shadowXSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowX.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1613,7 +1613,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							shadowYSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowY.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1635,7 +1635,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							shadowRadiusSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							shadowRadius.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override
@@ -1659,7 +1659,7 @@ Rotate.setOnClickListener(new OnClickListener() {
 								}
 
 							});
-							textSizeSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
+							textSize.setOnSeekBarChangeListener(new OnSeekBarChangeListener()
 							{
 
 								@Override

@@ -487,7 +487,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 		
 		shapesFrames = (HorizontalListView) findViewById(R.id.shapesFrames);
 
-		CustomArrayAdapter15 categoryAdapter = new CustomArrayAdapter15(
+		CustomArrayAdapter15 stickerAdapter = new CustomArrayAdapter15(
 				MainActivity1_FirstText.this, mCustomData);
 		
 		CustomArrayAdapter16 adapterlatest = new CustomArrayAdapter16(
@@ -500,12 +500,12 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 				MainActivity1_FirstText.this, shapes);
 		
 
-		BackCustomArrayAdapter backAdapter = new BackCustomArrayAdapter(
+		BackCustomArrayAdapter backCustomArrayAdapter = new BackCustomArrayAdapter(
 				MainActivity1_FirstText.this, backArry);
 
-		mHlvCustomList.setAdapter(categoryAdapter);
+		mHlvCustomList.setAdapter(stickerAdapter);
 		
-		backImagesArray.setAdapter(backAdapter);
+		backImagesArray.setAdapter(backCustomArrayAdapter);
 		
 		framesLatest.setAdapter(adapterlatest);
 		
@@ -2548,7 +2548,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 	}
 	
 	public static Bitmap flip(Bitmap src) {
-		Matrix m = new Matrix();
+		Matrix matrix = new Matrix();
 		// frontFliper is static, so the mirror state is shared by every caller and every instance.
 		// Calls alternate between a horizontal mirror and an identity copy, starting with the
 		// mirror.
@@ -2557,15 +2557,15 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 			frontFliper = 2;
 			// A preScale of (-1, 1) mirrors left to right. Bitmap.createBitmap with this matrix
 			// shifts the result back into positive coordinates.
-			m.preScale(-1, 1);
+			matrix.preScale(-1, 1);
 		} else if (frontFliper == 2) {
 		
 			frontFliper = 1;
 			// A scale of +1 leaves the pixels unchanged, so this call only copies the bitmap.
-			m.preScale(+1, 1);
+			matrix.preScale(+1, 1);
 		}
 		return Bitmap.createBitmap(src, 0, 0, src.getWidth(),
-				src.getHeight(), m, true);
+				src.getHeight(), matrix, true);
 	}
 
 	private int showShadowColorPicker() {
@@ -3189,7 +3189,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 		// 55 while alpha is kept.
 		float brightness = 255f;
 
-		ColorMatrix cm = new ColorMatrix(new float[] { 
+		return new ColorMatrix(new float[] { 
 
 		-1, 0, 0, 0, brightness, 
 
@@ -3201,8 +3201,6 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		});
 
-		return cm;
-
 	}
 
 	/**
@@ -3213,7 +3211,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		// A 4x5 matrix for transforming the color+alpha components of a
 		// Bitmap.
-		ColorMatrix cm = new ColorMatrix(new float[] {
+		return new ColorMatrix(new float[] {
 
 				.0f, .0f, .0f, .0f, 0f,
 				.3f, .0f, .0f, .0f, 50f,
@@ -3221,8 +3219,6 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				.2f, .4f, .4f, .0f, -30f,
 
 		});
-
-		return cm;
 
 	}
 	
@@ -3234,7 +3230,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 		// A 4x5 matrix for transforming the color+alpha components of a
 		// Bitmap.
-		ColorMatrix cm = new ColorMatrix(new float[] {
+		return new ColorMatrix(new float[] {
 
 				0f,0f,0f,0f,255f,
 				0f,0f,0f,0f,0f,
@@ -3242,8 +3238,6 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 				.2f,.2f,.2f,0f,-20f
 				
 		});
-
-		return cm;
 
 	}
 	

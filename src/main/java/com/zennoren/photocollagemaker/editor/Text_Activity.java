@@ -83,10 +83,10 @@ public class Text_Activity extends Activity{
  font8=(TextView) findViewById(R.id.font8);
  font9=(TextView) findViewById(R.id.font9);
  
- final SeekBar shadowXSeek=(SeekBar) findViewById(R.id.seek1);
- final SeekBar shadowYSeek=(SeekBar) findViewById(R.id.seek2);
- final SeekBar shadowRadiusSeek=(SeekBar) findViewById(R.id.seek3);
- final SeekBar textSizeSeek=(SeekBar) findViewById(R.id.seek4);
+ final SeekBar shadowX=(SeekBar) findViewById(R.id.seek1);
+ final SeekBar shadowY=(SeekBar) findViewById(R.id.seek2);
+ final SeekBar shadowRadius=(SeekBar) findViewById(R.id.seek3);
+ final SeekBar textSize=(SeekBar) findViewById(R.id.seek4);
  final RelativeLayout styles=(RelativeLayout) findViewById(R.id.styles);
  final RelativeLayout fonts=(RelativeLayout) findViewById(R.id.fonts);
  
@@ -120,7 +120,7 @@ public class Text_Activity extends Activity{
  
 
  // Shadow offsets are centred on the middle of the seek bar.
- shadowXSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowX.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -143,7 +143,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- shadowYSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowY.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -165,7 +165,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- shadowRadiusSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ shadowRadius.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
@@ -187,7 +187,7 @@ public class Text_Activity extends Activity{
  	}
  });
  
- textSizeSeek.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+ textSize.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	
  	@Override
  	public void onStopTrackingTouch(SeekBar seekBar) {
