@@ -1210,7 +1210,7 @@ public class Edit_Screen extends Activity
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).setMargins(progress, progress, progress, progress);
 
-				child.setAlpha(((float) progress) / 255.0f);
+				child.setAlpha(progress / 255.0f);
 			}
 		});
 

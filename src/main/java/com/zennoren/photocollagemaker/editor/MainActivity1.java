@@ -2964,7 +2964,7 @@ public class MainActivity1 extends Activity implements OnTouchListener
 
             // Maps the progress value to a saturation factor. Progress 0 gives grayscale, 128
             // gives 0.5, and 256 gives 1.0 (unchanged); larger values oversaturate.
-            float saturation = (float)this.saturation.getProgress()/256f ;
+            float saturation = this.saturation.getProgress()/256f ;
             // Each release recolors the previous newFiltered, so repeated drags compound unless a
             // new drag resets it.
             newFiltered=updateSat(newFiltered, saturation);

@@ -389,7 +389,7 @@ public class MainActivity1_FirstText extends Activity implements OnTouchListener
 			@Override
 			public void onStopTrackingTouch(SeekBar seekBar) {
 
-				rate = (float) seekBar1.getProgress();
+				rate = seekBar1.getProgress();
 				if (cameraGallary == 1) {
 					onCreateDialog1(progress_bar_type);
 					// The blur is posted 1000 ms after the spinner appears and the spinner is
@@ -2460,7 +2460,7 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 
 				// The progress is kept in rate, so flipping the background later reuses the same
 				// blur strength.
-				rate = (float) seekBar.getProgress();
+				rate = seekBar.getProgress();
 				// cameraGallary records which source the background came from: 1 camera thumbnail,
 				// 2 gallery picture, 3 or 4 the main photo.
 				if (cameraGallary == 1) {
