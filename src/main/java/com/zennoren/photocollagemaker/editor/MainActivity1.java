@@ -1916,9 +1916,9 @@ public class MainActivity1 extends Activity implements OnTouchListener
 				if (position == mViews.size() - 1) {
 					return;
 				}
-				StickerView stickerTextView = (StickerView) mViews
+				StickerView movedSticker = (StickerView) mViews
 						.remove(position);
-				mViews.add(mViews.size(), stickerTextView);
+				mViews.add(mViews.size(), movedSticker);
 			}
 		});
 

@@ -2306,9 +2306,9 @@ shapesFrame.setOnClickListener(new OnClickListener() {
 						if (position == mViews.size() - 1) {
 							return;
 						}
-						StickerView stickerTemp = (StickerView) mViews
+						StickerView movedSticker = (StickerView) mViews
 								.remove(position);
-						mViews.add(mViews.size(), stickerTemp);
+						mViews.add(mViews.size(), movedSticker);
 					}
 				});
 
